@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tornetra.net.app.App;
 import com.tornetra.net.home_module.interfaces.ApiInterface;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 import com.tornetra.net.utils.Tools;
 
 import java.io.File;

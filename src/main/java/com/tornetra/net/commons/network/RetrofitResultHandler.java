@@ -3,7 +3,7 @@ package com.tornetra.net.commons.network;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;

@@ -8,7 +8,7 @@ import com.tornetra.net.commons.network.ApiClient;
 import com.tornetra.net.commons.network.RetrofitResultHandler;
 import com.tornetra.net.home_module.models.AllCourseItem;
 import com.tornetra.net.home_module.models.CourseItem;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 
 import java.util.ArrayList;
 import java.util.List;

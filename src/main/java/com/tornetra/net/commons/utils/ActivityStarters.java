@@ -15,7 +15,7 @@ import com.tornetra.net.app.App;
 import com.tornetra.net.course_details_module.activities.CourseDetailsActivity;
 import com.tornetra.net.home_module.views.HomeActivity;
 import com.tornetra.net.notification_module.views.NotificationHistoryActivity;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 import com.tornetra.net.website_module.WebSiteActivity;
 
 public class ActivityStarters {

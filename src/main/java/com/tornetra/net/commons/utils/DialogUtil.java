@@ -24,7 +24,7 @@ import com.tornetra.net.R;
 import com.tornetra.net.commons.listeners.OnSimpleCallbackListener;
 import com.tornetra.net.commons.views.NotificationSubscriptionDialog;
 import com.tornetra.net.databinding.LayoutDialogBinding;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 
 /**
  * Dialogs built on the shared layout binding; button one and optional button two are styled per

@@ -9,7 +9,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.tornetra.net.commons.listeners.DefaultYouTubePlayerStateChangeListener;
 import com.tornetra.net.commons.listeners.MyGoogleYouTubePlayerListener;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 
 /**
  * Wraps the YouTube player. It remembers the requested video so it can load once initialization

@@ -25,7 +25,7 @@ import com.tornetra.net.home_module.models.CourseItem;
 import com.tornetra.net.home_module.view_models.HomeViewModel;
 import com.tornetra.net.notification_module.models.TopicItem;
 import com.tornetra.net.notification_module.models.TopicItem_;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 
 import io.objectbox.Box;
 

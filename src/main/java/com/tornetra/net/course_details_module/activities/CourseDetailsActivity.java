@@ -40,7 +40,7 @@ import com.tornetra.net.course_details_module.fragments.VideoFragment;
 import com.tornetra.net.course_details_module.models.VideoItem;
 import com.tornetra.net.course_details_module.view_models.CourseDetailsViewModel;
 import com.tornetra.net.databinding.ActivityCourseDetailsBinding;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 import com.tornetra.net.utils.Tools;
 
 import java.util.ArrayList;

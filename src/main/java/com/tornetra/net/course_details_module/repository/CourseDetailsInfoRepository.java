@@ -6,7 +6,7 @@ import com.tornetra.net.commons.listeners.OnSimpleCallbackListener;
 import com.tornetra.net.commons.network.ApiClient;
 import com.tornetra.net.commons.network.RetrofitResultHandler;
 import com.tornetra.net.course_details_module.models.ChapterItem;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.tornetra.net.course_details_module.models.ChapterItem;
 import com.tornetra.net.course_details_module.models.VideoItem;
 import com.tornetra.net.course_details_module.models.VideoItem_;
 import com.tornetra.net.course_details_module.repository.CourseDetailsInfoRepository;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 import com.tornetra.net.utils.Tools;
 
 import io.objectbox.Box;

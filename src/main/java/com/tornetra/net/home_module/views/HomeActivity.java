@@ -32,7 +32,7 @@ import com.tornetra.net.databinding.ActivityHomeBinding;
 import com.tornetra.net.home_module.adapters.AdapterCourseItems;
 import com.tornetra.net.home_module.models.CourseItem;
 import com.tornetra.net.home_module.view_models.HomeViewModel;
-import com.tornetra.net.utils.MyLogger;
+import com.velvonia.notificationtechnology.utils.MyLogger;
 import com.tornetra.net.utils.Tools;
 
 import java.util.ArrayList;

@@ -54,7 +54,9 @@ public class ApiClient {
             client.addNetworkInterceptor(provideCacheInterceptor());
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.school.example/")
+                    // The "api.base.url" system property points the app at another server, e.g. a
+                    // stand-in on this machine.
+                    .baseUrl(System.getProperty("api.base.url", "https://api.school.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client.build())
                     .build();

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ChapterItem {
     @SerializedName("id")
-    private int id;
+    private Integer id;
 
     @SerializedName("title")
     private String title;
@@ -19,7 +19,7 @@ public class ChapterItem {
 
     public transient boolean open = false;
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CourseItem {
     @SerializedName("id")
-    private int id;
+    private Integer id;
 
     @SerializedName("title")
     private String title;
@@ -18,7 +18,7 @@ public class CourseItem {
     @SerializedName("smc")
     private String smc;
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 

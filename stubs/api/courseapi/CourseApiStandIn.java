@@ -57,6 +57,9 @@ public class CourseApiStandIn {
             reply(exchange, 200, ofCourse == null ? "[]" : ofCourse.toString());
         });
         server.start();
+        // Retrofit hands its callbacks to the main thread, as on a device, only when it sees
+        // Android's VM name; Robolectric runs the app on a plain JVM.
+        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return new CourseApiStandIn(server);
     }

@@ -8,21 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import courseapi.CourseApiStandIn;
 
@@ -39,18 +40,18 @@ public class AppStart {
     public void start() throws Exception {
         CourseApiStandIn api = CourseApiStandIn.start();
         try {
-            Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
-                    .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity screen = Robolectric.buildActivity(resolve(launcher), launcher).setup().get();
             for (int i = 0; i < 50; i++) {
-                ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
                 Thread.sleep(50);
                 Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
                 if (next != null) {
                     screen = Robolectric.buildActivity(resolve(next), next).setup().get();
                 }
             }
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             View root = screen.getWindow().getDecorView();
             System.out.println("Screen: " + screen.getClass().getSimpleName());
             System.out.println("Texts: " + visibleTexts(root, new ArrayList<>()));

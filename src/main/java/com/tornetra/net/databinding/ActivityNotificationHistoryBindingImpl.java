@@ -40,7 +40,7 @@ public class ActivityNotificationHistoryBindingImpl extends ActivityNotification
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observed local fields, so onFieldChange is not overridden and the variables are plain
+        // No observed local fields, so onFieldChange observes nothing and the variables are plain
         // fields.
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]

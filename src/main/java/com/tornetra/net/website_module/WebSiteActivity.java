@@ -54,7 +54,6 @@ public class WebSiteActivity extends BaseAppCompatActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 binding.textViewProgressPercentage.setText(newProgress + "%");
-                binding.progressWheelWebsiteLoading.setProgress(newProgress);
             }
         });
         binding.webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) ->

@@ -3,7 +3,9 @@
  * A small HTTP server on this machine's loopback address that serves the two endpoints from the
  * JSON files in stubs/api/data: courses.json as it is, and from chapters.json (an object keyed by
  * course id) the chapters of the course named by the form field course_id; an unknown course gives
- * an empty list. Runs and tests point the app at it through the "api.base.url" system property.
+ * an empty list, a missing data file a 404. The "courseapi.data" system property names another data
+ * directory, read at each request. Runs and tests point the app at it through the "api.base.url"
+ * system property; the app reads that once, so a restart keeps the port of the first start.
  */
 package courseapi;
 
@@ -28,6 +30,8 @@ public class CourseApiStandIn {
 
     private static final Path DATA = Paths.get("stubs", "api", "data");
 
+    private static int port;
+
     private final HttpServer server;
 
     private CourseApiStandIn(HttpServer server) {
@@ -35,16 +39,19 @@ public class CourseApiStandIn {
     }
 
     /**
-     * Starts the server on a free loopback port and points the app's ApiClient at it.
+     * Starts the server on a free loopback port, or on the port of the first start, and points the
+     * app's ApiClient at it.
      */
     public static CourseApiStandIn start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        port = server.getAddress().getPort();
         server.createContext("/api/courses/1", exchange -> {
             if (!"GET".equals(exchange.getRequestMethod())) {
                 reply(exchange, 405, "[]");
                 return;
             }
-            reply(exchange, 200, read("courses.json"));
+            String courses = read("courses.json");
+            reply(exchange, courses == null ? 404 : 200, courses == null ? "[]" : courses);
         });
         server.createContext("/api/chapter", exchange -> {
             if (!"POST".equals(exchange.getRequestMethod())) {
@@ -52,7 +59,12 @@ public class CourseApiStandIn {
                 return;
             }
             String courseId = formField(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "course_id");
-            JsonObject chapters = JsonParser.parseString(read("chapters.json")).getAsJsonObject();
+            String all = read("chapters.json");
+            if (all == null) {
+                reply(exchange, 404, "[]");
+                return;
+            }
+            JsonObject chapters = JsonParser.parseString(all).getAsJsonObject();
             JsonElement ofCourse = courseId == null ? null : chapters.get(courseId);
             reply(exchange, 200, ofCourse == null ? "[]" : ofCourse.toString());
         });
@@ -60,7 +72,7 @@ public class CourseApiStandIn {
         // Retrofit hands its callbacks to the main thread, as on a device, only when it sees
         // Android's VM name; Robolectric runs the app on a plain JVM.
         System.setProperty("java.vm.name", "Dalvik");
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
         return new CourseApiStandIn(server);
     }
 
@@ -79,7 +91,8 @@ public class CourseApiStandIn {
     }
 
     private static String read(String file) throws IOException {
-        return new String(Files.readAllBytes(DATA.resolve(file)), StandardCharsets.UTF_8);
+        Path path = Paths.get(System.getProperty("courseapi.data", DATA.toString())).resolve(file);
+        return Files.exists(path) ? new String(Files.readAllBytes(path), StandardCharsets.UTF_8) : null;
     }
 
     private static void reply(HttpExchange exchange, int code, String json) throws IOException {

@@ -3,7 +3,10 @@
  * Like the real one it is a framework (android.app) Fragment and a player Provider. Its view is a
  * placeholder: a dark FrameLayout with a TextView showing the loaded video id. initialize() reports
  * success with a LocalYouTubePlayer once the fragment's view exists, posted to the main thread as
- * the real asynchronous initialization would be.
+ * the real asynchronous initialization would be. Where the real API fails because the YouTube
+ * app's service is missing, disabled or outdated, the stand-in fails when the Java system property
+ * "youtube.initialization.result" names a YouTubeInitializationResult other than SUCCESS: that
+ * result then goes to onInitializationFailure instead. Unset, initialization succeeds.
  */
 package com.google.android.youtube.player;
 
@@ -20,6 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
+
+    private static final String INITIALIZATION_RESULT_PROPERTY = "youtube.initialization.result";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable initialization = this::completeInitialization;
@@ -90,6 +95,12 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
         YouTubePlayer.OnInitializedListener listener = pendingListener;
         pendingListener = null;
         if (listener == null || destroyed) {
+            return;
+        }
+        YouTubeInitializationResult result = YouTubeInitializationResult.valueOf(
+                System.getProperty(INITIALIZATION_RESULT_PROPERTY, YouTubeInitializationResult.SUCCESS.name()));
+        if (result != YouTubeInitializationResult.SUCCESS) {
+            listener.onInitializationFailure(this, result);
             return;
         }
         if (player == null || player.isReleased()) {

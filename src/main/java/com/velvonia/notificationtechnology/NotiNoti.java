@@ -61,6 +61,10 @@ public class NotiNoti {
         return onDeviceTokenChangeListener;
     }
 
+    public static void setOnNotificationActionListener(@Nullable OnNotificationActionListener onNotificationActionListener) {
+        NotiNoti.onNotificationActionListener = onNotificationActionListener;
+    }
+
     @Nullable
     public static OnNotificationActionListener getOnNotificationActionListener() {
         return onNotificationActionListener;

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,8 @@ import io.objectbox.Box;
  * Variables|10|120, Loops).
  */
 @RunWith(RobolectricTestRunner.class)
+// Tall enough for every chapter and video row to be laid out below the player.
+@Config(qualifiers = "h1000dp")
 public class CourseDetailsActivityTest {
 
     private CourseApiStandIn api;

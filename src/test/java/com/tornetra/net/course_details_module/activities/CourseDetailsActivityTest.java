@@ -22,7 +22,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.tornetra.net.R;
 import com.tornetra.net.app.App;
 import com.tornetra.net.commons.data.StaticData;
-import com.tornetra.net.commons.network.ApiClient;
+import com.tornetra.net.commons.network.ApiClientCache;
 import com.tornetra.net.commons.utils.ActivityStarters;
 import com.tornetra.net.commons.utils.SharedPreferencesManager;
 import com.tornetra.net.commons.views.MyYouTubePlayerSupportFragment;
@@ -40,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -294,11 +293,8 @@ public class CourseDetailsActivityTest {
 
     private static CourseApiStandIn startApi() throws Exception {
         CourseApiStandIn started = CourseApiStandIn.start();
-        // ApiClient keeps the Retrofit built for the first address it saw; this run's stand-in has
-        // a new one.
-        Field retrofit = ApiClient.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        retrofit.set(null, null);
+        // Answers cached by an earlier test must not stand in for this run's.
+        ApiClientCache.dropClientAndCache();
         return started;
     }
 

@@ -91,6 +91,9 @@ public class WebSiteActivityTest {
         assertEquals(View.VISIBLE, webView.getVisibility());
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals(View.GONE, percentage.getVisibility());
+        // The page, not the button bar below it, takes most of the window (the measured height:
+        // without a real web engine the web view's frame is never set).
+        assertTrue(webView.getMeasuredHeight() > activity.getWindow().getDecorView().getHeight() / 2);
     }
 
     @Test

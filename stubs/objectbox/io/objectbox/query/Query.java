@@ -59,6 +59,10 @@ public class Query<T> {
         }
     }
 
+    /** Nothing to release: the stand-in holds no native resources. */
+    public void close() {
+    }
+
     private List<Long> matchingIds() {
         List<Long> ids = new ArrayList<>();
         for (long id : objects.ids()) {

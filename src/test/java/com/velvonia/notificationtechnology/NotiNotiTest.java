@@ -67,6 +67,17 @@ public class NotiNotiTest {
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             assertEquals(Uri.parse("https://school.example/offer"), browser.getData());
             assertNull(MyNotificationManager.clickedNotification);
+
+            // One no longer stored (deleted from the history) is rebuilt whole from the tap.
+            MyNotificationEntity row = stored(app, "m5");
+            offMain(() -> {
+                dao(app).delete(row);
+                return null;
+            });
+            Robolectric.buildActivity(SplashActivity.class, tap).setup();
+            idleUntil(() -> stored(app, "m5") != null);
+            assertEquals("https://school.example/offer", stored(app, "m5").commandParameter);
+            assertEquals("url", MyNotificationManager.clickedNotification.cloudMessageCommand);
         } finally {
             api.stop();
         }

@@ -306,11 +306,11 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
                     dirtyFlags |= 0x1000L;
                 }
             }
-            // The name reads inverted, but true makes the views VISIBLE and false makes them GONE.
+            // true makes the views GONE and false makes them VISIBLE.
             if (toolbarHidden) {
-                toolbarHiddenViewGoneElseView = android.view.View.VISIBLE;
-            } else {
                 toolbarHiddenViewGoneElseView = android.view.View.GONE;
+            } else {
+                toolbarHiddenViewGoneElseView = android.view.View.VISIBLE;
             }
         }
 

@@ -153,11 +153,11 @@ public class LayoutItemChapterBindingImpl extends LayoutItemChapterBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (open) {
                         dirtyFlags |= 0x100L;
-                        openViewGoneViewVisible = android.view.View.VISIBLE;
+                        openViewGoneViewVisible = android.view.View.GONE;
                 }
                 else {
                         dirtyFlags |= 0x80L;
-                        openViewGoneViewVisible = android.view.View.GONE;
+                        openViewGoneViewVisible = android.view.View.VISIBLE;
                 }
             }
         }

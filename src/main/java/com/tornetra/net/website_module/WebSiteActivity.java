@@ -32,9 +32,10 @@ public class WebSiteActivity extends BaseAppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_website);
         binding.setLifecycleOwner(this);
         binding.setActivity(this);
-        // The page takes the whole screen, so the back button sits in the bottom bar instead.
+        // The page takes the whole screen, so the back button sits in the bottom bar instead:
+        // toolbarHidden false keeps that button and its divider shown.
         binding.appbar.getRoot().setVisibility(View.GONE);
-        binding.setToolbarHidden(true);
+        binding.setToolbarHidden(false);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);

@@ -86,9 +86,14 @@ public class MyNotificationManager {
     private static void sendNotification(Context context, MyNotificationEntity notificationData) {
 
         Bundle notificationExtras = new Bundle();
-        // Only the id travels in the extras. When handleNotificationDataFromBundle reads them
-        // back, the other fields fall back to their defaults.
+        // The message travels in the extras, so handleNotificationDataFromBundle rebuilds it whole.
         notificationExtras.putString("message_id", notificationData.id);
+        notificationExtras.putString("message_title", notificationData.title);
+        notificationExtras.putString("message_body", notificationData.description);
+        notificationExtras.putString("message_image_url", notificationData.notificationImageUrl);
+        notificationExtras.putString("command", notificationData.cloudMessageCommand);
+        notificationExtras.putString("command_parameter", notificationData.commandParameter);
+        notificationExtras.putString("keys", notificationData.keys);
 
         Context applicationContext = context.getApplicationContext();
         MyCloudMessageSettingsRepository settingsRepository = NotiNoti.getSettingsRepository(applicationContext);
@@ -118,7 +123,7 @@ public class MyNotificationManager {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext,
                 /* Request code */
-                requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
+                requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, settingsRepository.getNotificationChannelId());
 

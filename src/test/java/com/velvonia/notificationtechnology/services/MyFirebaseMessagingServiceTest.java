@@ -63,6 +63,8 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(R.mipmap.ic_logo, posted.getSmallIcon().getResId());
         assertNotNull(posted.getLargeIcon());
         assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), posted.color);
+        // Android 12 refuses a pending intent that doesn't say whether it is mutable.
+        assertTrue(shadowOf(posted.contentIntent).isImmutable());
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("m1", tap.getStringExtra("message_id"));
@@ -83,6 +85,13 @@ public class MyFirebaseMessagingServiceTest {
         awaitRepositoryIdle();
         assertEquals(1, offMain(() -> dao(app).getAllNotificationsInstantly()).length);
         assertEquals(1, shadowOf(manager).size());
+
+        // Two arriving together are both stored.
+        service.onMessageReceived(new RemoteMessage.Builder("x@fcm.googleapis.com").addData("message_id", "m2").build());
+        service.onMessageReceived(new RemoteMessage.Builder("x@fcm.googleapis.com").addData("message_id", "m3").build());
+        awaitRepositoryIdle();
+        assertNotNull(stored(app, "m2"));
+        assertNotNull(stored(app, "m3"));
     }
 
     @Test

@@ -57,6 +57,7 @@ public class DialogUtil {
         });
 
         // Only the button closes it, so the callback is reached by that path alone.
+        dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         // Window attributes are applied after show, once the dialog's window is sized; setting

@@ -279,7 +279,9 @@ public class BaseAppCompatActivity extends AppCompatActivity {
                 if (foregroundTimerMillisTotal >= 0 && foregroundTimerMillisPassed >= foregroundTimerMillisTotal) {
                     // Run the code only if activity is not in background, otherwise just set the flags.
                     if (activityInForeground) {
-                        // Time is out! Run the code.
+                        // Time is out! Run the code. The runnable is dropped first, so a later
+                        // resume does not post it again; a timer that the listener starts stays.
+                        foregroundTimerRunnable = null;
                         if (onForegroundTimerListener != null)
                             onForegroundTimerListener.onComplete(foregroundTimerMillisTotal);
                     } else {
@@ -349,8 +351,6 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             }
         };
         independentTimerHandler.postDelayed(independentTimerRunnable, independentTimerTickDelayMillis);
-        // Marks the foreground timer as not waiting for resume, so onResume() will not repost it.
-        foregroundTimerInvalidOrOngoing = true;
     }
 
     /*

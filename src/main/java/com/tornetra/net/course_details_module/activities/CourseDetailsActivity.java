@@ -240,9 +240,8 @@ public class CourseDetailsActivity extends BaseAppCompatActivity
             // SWAP
             StaticData.previouslyPlayingVideo = StaticData.currentlyPlayingVideo;
             StaticData.currentlyPlayingVideo = clickedItem;
-            // clickedItem was just set as current, so this toggles its flag. When it was already
-            // selected from an earlier pass, the flag ends up false.
-            StaticData.currentlyPlayingVideo.selected = !StaticData.currentlyPlayingVideo.selected;
+            // clickedItem was just set as current, so it is marked selected.
+            StaticData.currentlyPlayingVideo.selected = true;
 
             // tell the VideoFragment to update its view
             videoFragment.updateView();

@@ -57,6 +57,13 @@ public class FilesFragment extends MyFragment implements OnRefreshDataListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The destroyed view is let go; the next onCreateView builds it again from the stored text.
+        binding = null;
+    }
+
+    @Override
     public String getFragmentName() {
         return App.getInstance().getString(R.string.files);
     }

@@ -74,6 +74,13 @@ public class VideoFragment extends MyFragment implements OnRefreshDataListener {
         onRefresh(null);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The observers end with this view's lifecycle, so the next view registers them again.
+        observersSet = false;
+    }
+
     // endregion LIFECYCLE methods ------------------------------------------------------------------------------------------------------------------------------------------------->
 
     // region PUBLIC methods ------------------------------------------------------------------------------------------------------------------------------------------------------->
@@ -513,7 +520,7 @@ public class VideoFragment extends MyFragment implements OnRefreshDataListener {
 
                 if (chapterPosition >= 0 && videoPosition >= 0) {
                     // offset by 80dp per video row above the current one, plus the 56dp chapter header
-                    ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(chapterPosition,-(videoPosition-1) * Tools.dpToPx(context, 80) - Tools.dpToPx(context, 56));
+                    ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(chapterPosition,-videoPosition * Tools.dpToPx(context, 80) - Tools.dpToPx(context, 56));
                 } else {
                     MyLogger.e(TAG_FRAGMENT + "[scrollToCurrentVideo()] either chapterPosition < 0 or videoPosition < 0." + "chapterPosition = " + chapterPosition + "videoPosition = " + videoPosition);
                 }

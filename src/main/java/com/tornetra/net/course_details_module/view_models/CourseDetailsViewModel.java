@@ -16,6 +16,7 @@ import com.velvonia.notificationtechnology.utils.MyLogger;
 import com.tornetra.net.utils.Tools;
 
 import io.objectbox.Box;
+import io.objectbox.query.Query;
 
 import java.util.List;
 
@@ -104,7 +105,9 @@ public class CourseDetailsViewModel extends AndroidViewModel {
         Box<VideoItem> videoItemBox = App.getInstance().getBoxStore().boxFor(VideoItem.class);
         // Records are matched by ytd, not by boxId, because items from the server arrive with
         // boxId unset.
-        VideoItem dbVideoItem = videoItemBox.query().equal(VideoItem_.ytd, videoItem.getYtd()).build().findFirst();
+        Query<VideoItem> query = videoItemBox.query().equal(VideoItem_.ytd, videoItem.getYtd()).build();
+        VideoItem dbVideoItem = query.findFirst();
+        query.close();
         if (dbVideoItem != null) {
             videoItem.setBoxId(dbVideoItem.getBoxId());
         }

@@ -262,8 +262,8 @@ public class HomeActivity extends BaseAppCompatActivity implements OnRefreshData
                 }
                 updateToolbarNotificationButtonPaddingRight(false);
             } else {
-                // Counts above 99 get a plus sign, e.g. 150 shows as "150+".
-                String text = unreadNotificationCount + (unreadNotificationCount > 99 ? "+" : "");
+                // Counts above 99 show as "99+", e.g. 150 shows as "99+".
+                String text = unreadNotificationCount > 99 ? "99+" : "" + unreadNotificationCount;
                 textView_badge.setText(text);
                 if (textView_badge.getVisibility() != View.VISIBLE) {
                     textView_badge.setVisibility(View.VISIBLE);

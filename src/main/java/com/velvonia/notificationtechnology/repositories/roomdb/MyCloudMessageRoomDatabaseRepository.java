@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Singleton repository that runs Room DAO calls on AsyncTasks and reports back to listeners on the
- * main thread. Each task type except delete-specific allows one instance at a time through a
- * static field.
+ * main thread. Each task type except insert/update and delete-specific allows one instance at a
+ * time through a static field; insertTask holds the latest insert/update.
  */
 public class MyCloudMessageRoomDatabaseRepository {
 
@@ -66,12 +66,9 @@ public class MyCloudMessageRoomDatabaseRepository {
     }
 
     public void saveOrUpdateNotificationItem(MyNotificationEntity myNotificationEntity, CloudMessageCreateUpdateDeleteListener cloudMessageCreateUpdateDeleteListener) {
-        if (insertTask != null) {
-            MyLogger.e("insertTask is executing or executed.");
-        } else {
-            insertTask = new CloudMessageInsertIntoRoomDbAsyncTask(cloudMessageCreateUpdateDeleteListener);
-            insertTask.execute(myNotificationEntity);
-        }
+        // Saves are not dropped while one is pending; AsyncTask runs them one after another.
+        insertTask = new CloudMessageInsertIntoRoomDbAsyncTask(cloudMessageCreateUpdateDeleteListener);
+        insertTask.execute(myNotificationEntity);
     }
 
     public void getAllNotificationItems(NotificationGetAllListener notificationGetAllListener) {
@@ -184,7 +181,9 @@ public class MyCloudMessageRoomDatabaseRepository {
 
             MyLogger.d("Room db insert/update done.");
             cancel(false);
-            insertTask = null;
+            if (insertTask == this) {
+                insertTask = null;
+            }
 
             if (cloudMessageCreateUpdateDeleteListener != null) {
                 cloudMessageCreateUpdateDeleteListener.onFinished();

@@ -128,6 +128,11 @@ public class BaseAppCompatActivityTest {
         assertEquals(0, timer.completions);
         idle(100);
         assertEquals(1, timer.completions);
+        // Once completed, a pause and resume don't run it again.
+        controller.pause();
+        controller.resume();
+        idle(1000);
+        assertEquals(1, timer.completions);
 
         // Run out while not in the foreground: the completion waits for the resume.
         Recorder late = new Recorder();
@@ -159,5 +164,14 @@ public class BaseAppCompatActivityTest {
         controller.resume();
         idle(1000);
         assertEquals(1, notWaiting.completions);
+
+        // One started while paused leaves the paused foreground timer to go on at the resume.
+        Recorder foreground = new Recorder();
+        activity.startActivityForegroundTimer(1000, 500, foreground);
+        controller.pause();
+        activity.startActivityStateIndependentTimer(5000, 5000, false, new Recorder());
+        controller.resume();
+        idle(1000);
+        assertEquals(1, foreground.completions);
     }
 }

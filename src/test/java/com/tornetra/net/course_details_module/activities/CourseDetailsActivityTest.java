@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.tornetra.net.R;
@@ -27,6 +29,7 @@ import com.tornetra.net.commons.utils.ActivityStarters;
 import com.tornetra.net.commons.utils.SharedPreferencesManager;
 import com.tornetra.net.commons.views.MyYouTubePlayerSupportFragment;
 import com.tornetra.net.course_details_module.fragments.FilesFragment;
+import com.tornetra.net.course_details_module.fragments.VideoFragment;
 import com.tornetra.net.course_details_module.models.VideoItem;
 import com.tornetra.net.website_module.WebSiteActivity;
 
@@ -88,10 +91,12 @@ public class CourseDetailsActivityTest {
         assertNotNull(shown("Getting started"));
         assertNotNull(shown("Install the JDK")); // the playing video's chapter is open
         assertNull(shown("Variables"));
+        assertEquals(View.VISIBLE, chapterDivider("Basics").getVisibility()); // closed
         ((View) shown("Basics").getParent().getParent()).performClick();
         settle();
         assertNotNull(shown("Variables"));
         assertNotNull(shown("Loops"));
+        assertEquals(View.GONE, chapterDivider("Basics").getVisibility()); // open
 
         // a course without chapters: the empty message, no Refresh
         launch("", "3");
@@ -108,6 +113,19 @@ public class CourseDetailsActivityTest {
         assertNotNull(find(videoPage(), v -> v instanceof ProgressBar)); // loading
         await(() -> shown("Getting started") != null);
         assertNull(shown(videoPage(), activity.getString(R.string.refresh)));
+    }
+
+    @Test
+    public void aNewViewOfTheVideoTabGetsTheChaptersAgain() throws Exception {
+        launchAndPlay("");
+        VideoFragment video = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFragment) video = (VideoFragment) f;
+        }
+        activity.getSupportFragmentManager().beginTransaction().detach(video).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(video).commitNow();
+        View page = video.getView();
+        await(() -> ((RecyclerView) page.findViewById(R.id.recyclerView_chapters)).getAdapter() != null);
     }
 
     @Test
@@ -344,6 +362,11 @@ public class CourseDetailsActivityTest {
     /** The video row showing title. */
     private View row(String title) {
         return (View) shown(title).getParent();
+    }
+
+    /** The line under a chapter's row. */
+    private View chapterDivider(String chapter) {
+        return ((ViewGroup) shown(chapter).getParent().getParent()).getChildAt(2);
     }
 
     private String noteText() {

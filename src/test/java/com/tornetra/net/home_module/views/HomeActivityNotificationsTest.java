@@ -61,7 +61,7 @@ public class HomeActivityNotificationsTest {
         TextView[] badge = new TextView[1];
         idleUntil(() -> (badge[0] = controller.get().findViewById(R.id.textView_badge)) != null
                 && badge[0].getVisibility() == View.VISIBLE);
-        assertEquals("100+", badge[0].getText().toString());
+        assertEquals("99+", badge[0].getText().toString());
 
         ((View) badge[0].getParent()).performClick();
         assertEquals(NotificationHistoryActivity.class.getName(),

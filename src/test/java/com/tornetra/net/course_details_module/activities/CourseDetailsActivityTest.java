@@ -118,10 +118,7 @@ public class CourseDetailsActivityTest {
     @Test
     public void aNewViewOfTheVideoTabGetsTheChaptersAgain() throws Exception {
         launchAndPlay("");
-        VideoFragment video = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VideoFragment) video = (VideoFragment) f;
-        }
+        VideoFragment video = tab(VideoFragment.class);
         activity.getSupportFragmentManager().beginTransaction().detach(video).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(video).commitNow();
         View page = video.getView();
@@ -193,10 +190,7 @@ public class CourseDetailsActivityTest {
     @Test
     public void filesStringWithMissingPartsStillGivesNumberedRows() throws Exception {
         launchAndPlay("");
-        FilesFragment files = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FilesFragment) files = (FilesFragment) f;
-        }
+        FilesFragment files = tab(FilesFragment.class);
         files.setData("Only a title&&@@http://h/untitled.pdf&&Extra@@http://h/extra.pdf@@ignored");
         files.updateView();
         settle();
@@ -364,7 +358,15 @@ public class CourseDetailsActivityTest {
         return (View) shown(title).getParent();
     }
 
-    /** The line under a chapter's row. */
+    /** The course screen's tab fragment of the given type. */
+    private <T> T tab(Class<T> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+        /** The line under a chapter's row. */
     private View chapterDivider(String chapter) {
         return ((ViewGroup) shown(chapter).getParent().getParent()).getChildAt(2);
     }

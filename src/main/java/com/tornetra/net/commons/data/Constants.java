@@ -47,7 +47,7 @@ public class Constants {
      * Joined with a course key to name the shared-preference entry of the last watched video for
      * that course.
      */
-    public static final String SHARED_PREF_COURSE_LAST_WATCHED_VIDEO_SUFFIX = "last_watched_video_of_";
+    public static final String SHARED_PREF_COURSE_LAST_WATCHED_VIDEO_PREFIX = "last_watched_video_of_";
     public static final String REFRESH_CHAPTERS = "refresh";
 
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.tornetra.net.R;
+import com.tornetra.net.commons.data.Constants;
 
 public interface OnRefreshDataListener{
 
@@ -14,11 +15,11 @@ public interface OnRefreshDataListener{
      * anything else falls to the generic message.
      */
     default String getErrorString(Context context, int errorReason) {
-        if (errorReason == 0) {
+        if (errorReason == Constants.ERROR_NO_CONTENT) {
             return context.getString(R.string.error_no_content);
-        } else if (errorReason == -2) {
+        } else if (errorReason == Constants.ERROR_NO_NETWORK) {
             return context.getString(R.string.error_no_network);
-        } else if (errorReason == -3) {
+        } else if (errorReason == Constants.ERROR_NOT_UPDATED) {
             return context.getString(R.string.error_not_updated);
         } else {
             return context.getString(R.string.error_some_problem_occurred);
@@ -29,7 +30,7 @@ public interface OnRefreshDataListener{
      * Only -3 turns the button into an update action; every other code offers a refresh.
      */
     default String getButtonString(Context context, int errorReason) {
-        if (errorReason == -3) {
+        if (errorReason == Constants.ERROR_NOT_UPDATED) {
             return context.getString(R.string.update);
         } else {
             return context.getString(R.string.refresh);

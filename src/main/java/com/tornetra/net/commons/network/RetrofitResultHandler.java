@@ -3,6 +3,7 @@ package com.tornetra.net.commons.network;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.tornetra.net.commons.data.Constants;
 import com.velvonia.notificationtechnology.utils.MyLogger;
 
 import java.net.SocketTimeoutException;
@@ -27,9 +28,9 @@ public class RetrofitResultHandler {
             // DNS failures and timeouts count as no network (-2), which shows the refresh button;
             // everything else is -1.
             if ((t instanceof UnknownHostException) || (t instanceof SocketTimeoutException)) {
-                errorMutableLiveData.setValue(-2);
+                errorMutableLiveData.setValue(Constants.ERROR_NO_NETWORK);
             } else {
-                errorMutableLiveData.setValue(-1);
+                errorMutableLiveData.setValue(Constants.ERROR_NETWORK_REQUEST_FAILED);
             }
         }
         if (mutableLiveData != null) {

@@ -3,6 +3,7 @@ package com.tornetra.net.commons.repositories;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.tornetra.net.commons.data.Constants;
 import com.tornetra.net.commons.listeners.OnSimpleCallbackListener;
 import com.tornetra.net.commons.network.ApiClient;
 import com.tornetra.net.commons.network.RetrofitResultHandler;
@@ -55,18 +56,18 @@ public class CourseRepository {
                         }else{
                             MyLogger.e(success + "body.get(0).getCourses() " +
                                     "{ = List<>} = null or is empty.");
-                            errorMutableLiveData.setValue(0);
+                            errorMutableLiveData.setValue(Constants.ERROR_NO_CONTENT);
                             mutableLiveData.setValue(new ArrayList<>());
                         }
                     }else{
                         MyLogger.e(success + "body { = List<>} = null or is empty.");
-                        errorMutableLiveData.setValue(0);
+                        errorMutableLiveData.setValue(Constants.ERROR_NO_CONTENT);
                         mutableLiveData.setValue(new ArrayList<>());
                     }
                 }else{
                     MyLogger.e(success + "response.isSuccessful() = false, response.body() = " +
                             body);
-                    errorMutableLiveData.setValue(-1);
+                    errorMutableLiveData.setValue(Constants.ERROR_NETWORK_REQUEST_FAILED);
                     mutableLiveData.setValue(null);
                 }
                 // Completion fires on every outcome, for example to stop a refresh spinner.

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.tornetra.net.R;
 import com.tornetra.net.app.App;
+import com.tornetra.net.commons.data.Constants;
 import com.tornetra.net.course_details_module.activities.CourseDetailsActivity;
 import com.tornetra.net.home_module.views.HomeActivity;
 import com.tornetra.net.notification_module.views.NotificationHistoryActivity;
@@ -64,7 +65,7 @@ public class ActivityStarters {
                                          boolean finishCurrentActivity) {
 
         Bundle extras = new Bundle();
-        extras.putString("EXTRAS_WEBSITE_URL", externalLink);
+        extras.putString(Constants.EXTRAS_WEBSITE_URL, externalLink);
         context.startActivity(new Intent(context, WebSiteActivity.class)
                 .putExtras(extras));
         // Finishing only works when context is an Activity; other contexts just start the new
@@ -124,11 +125,11 @@ public class ActivityStarters {
                                                   boolean finishCurrentActivity) {
 
         Bundle extras = new Bundle();
-        extras.putString("EXTRAS_VIDEO_ID", lessonList);
-        extras.putString("EXTRAS_VIDEO_YOUTUBE_ID", lessonSlug);
-        extras.putString("EXTRAS_COURSE_ID", courseId);
-        extras.putString("EXTRAS_COURSE_TITLE", courseLanguageTitle);
-        extras.putString("EXTRAS_COURSE_SLUG", courseSlug);
+        extras.putString(Constants.EXTRAS_VIDEO_ID, lessonList);
+        extras.putString(Constants.EXTRAS_VIDEO_YOUTUBE_ID, lessonSlug);
+        extras.putString(Constants.EXTRAS_COURSE_ID, courseId);
+        extras.putString(Constants.EXTRAS_COURSE_TITLE, courseLanguageTitle);
+        extras.putString(Constants.EXTRAS_COURSE_SLUG, courseSlug);
         context.startActivity(new Intent(context, CourseDetailsActivity.class)
                 .putExtras(extras));
         if (finishCurrentActivity) {

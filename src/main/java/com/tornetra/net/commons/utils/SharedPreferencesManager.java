@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.tornetra.net.commons.data.Constants;
+
 /************************************************
  * This class does not use any encryption techniques.
  * Do not use this class to manage important information.
@@ -19,8 +21,7 @@ public class SharedPreferencesManager {
     private SharedPreferences preferences;
 
     public SharedPreferencesManager(Context context) {
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        preferences = context.getSharedPreferences("tornetra_sharedpref", 0);
+        preferences = context.getSharedPreferences("tornetra_sharedpref", Context.MODE_PRIVATE);
     }
 
     private void saveString(String key, String value) {
@@ -45,7 +46,7 @@ public class SharedPreferencesManager {
         if (youTubeId == null)
             youTubeId = "";
 
-        saveString("last_watched_video_of_" + courseDriveId, youTubeId);
+        saveString(Constants.SHARED_PREF_COURSE_LAST_WATCHED_VIDEO_PREFIX + courseDriveId, youTubeId);
     }
 
     /**
@@ -55,7 +56,7 @@ public class SharedPreferencesManager {
         if (TextUtils.isEmpty(courseDriveId))
             return "";
 
-        String lastYouTubeVideoId = getString("last_watched_video_of_" + courseDriveId, "");
+        String lastYouTubeVideoId = getString(Constants.SHARED_PREF_COURSE_LAST_WATCHED_VIDEO_PREFIX + courseDriveId, "");
         if (lastYouTubeVideoId == null)
             lastYouTubeVideoId = "";
 

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.tornetra.net.R;
+import com.tornetra.net.commons.data.Constants;
 import com.tornetra.net.commons.listeners.OnSimpleCallbackListener;
 import com.tornetra.net.commons.listeners.OnTimerListener;
 import com.tornetra.net.commons.utils.DialogUtil;
@@ -140,7 +141,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     public void goFullScreen() {
         // The system UI flags need API 16; older devices get only the window FLAG_FULLSCREEN
         // below.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             getWindow().getDecorView().getRootView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LOW_PROFILE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -178,7 +179,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     public void checkForDownloadPermission(String url, String userAgent) {
         // Runtime permission checks exist from API 23; below that the install-time grant is
         // assumed and the dialog opens directly.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 showDownloadConfirmationDialog(url, userAgent);
@@ -190,7 +191,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             this.userAgent = userAgent;
             // Request code is "101" followed by a random number.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    Integer.parseInt("101" + (new Random().nextInt(100))));
+                    Integer.parseInt(Constants.DOWNLOAD_REQUEST_CODE_PREFIX + (new Random().nextInt(100))));
         } else
             showDownloadConfirmationDialog(url, userAgent);
     }
@@ -200,7 +201,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         String stringRequestCode = Integer.toString(requestCode);
         // Matches the "101" prefix from checkForDownloadPermission(); e.g. a request code of 10142
         // is handled here, and any other code goes to super.
-        if (stringRequestCode.startsWith("101")) {
+        if (stringRequestCode.startsWith(Constants.DOWNLOAD_REQUEST_CODE_PREFIX)) {
             // There can be more than 1 permission involved, but for now we will only use 1.
             boolean theOnlyPermissionGranted = false;
             // Permission and result arrays are read in parallel by index, so both are assumed to

@@ -24,6 +24,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.tornetra.net.R;
 import com.tornetra.net.app.App;
 import com.tornetra.net.commons.adapters.ViewPagerFragmentStateAdapter;
+import com.tornetra.net.commons.data.Constants;
 import com.tornetra.net.commons.data.StaticData;
 import com.tornetra.net.commons.listeners.MyGoogleYouTubePlayerListener;
 import com.tornetra.net.commons.listeners.OnRecyclerViewItemClickListener;
@@ -297,10 +298,10 @@ public class CourseDetailsActivity extends BaseAppCompatActivity
         Bundle extras = getIntent().getExtras();
         if (extras == null) return false;
 
-        courseDetailsViewModel.currentVideoYouTubeId = Tools.getNullSafeStringFromBundle(extras, "EXTRAS_VIDEO_YOUTUBE_ID", "");
-        courseDetailsViewModel.courseId = Tools.getNullSafeStringFromBundle(extras, "EXTRAS_COURSE_ID", "");
-        courseDetailsViewModel.courseTitle = Tools.getNullSafeStringFromBundle(extras, "EXTRAS_COURSE_TITLE", "");
-        courseDetailsViewModel.currentCourseSlug = Tools.getNullSafeStringFromBundle(extras, "EXTRAS_COURSE_SLUG", "");
+        courseDetailsViewModel.currentVideoYouTubeId = Tools.getNullSafeStringFromBundle(extras, Constants.EXTRAS_VIDEO_YOUTUBE_ID, "");
+        courseDetailsViewModel.courseId = Tools.getNullSafeStringFromBundle(extras, Constants.EXTRAS_COURSE_ID, "");
+        courseDetailsViewModel.courseTitle = Tools.getNullSafeStringFromBundle(extras, Constants.EXTRAS_COURSE_TITLE, "");
+        courseDetailsViewModel.currentCourseSlug = Tools.getNullSafeStringFromBundle(extras, Constants.EXTRAS_COURSE_SLUG, "");
 
         // Only the course id is required. The video id, title and slug fall back to "" when
         // absent.
@@ -424,11 +425,11 @@ public class CourseDetailsActivity extends BaseAppCompatActivity
         if (x <= rightOfLeftArea) {
             // seek backward by 10 seconds
             MyLogger.e("GOING backwaaaaard... AAAAAAAAAAAAAAAAAA!!!");
-            myYouTubePlayerSupportFragment.getPlayer().seekRelativeMillis(-10 * 1000 /* millis */);
+            myYouTubePlayerSupportFragment.getPlayer().seekRelativeMillis(-Constants.YOUTUBE_FORWARD_BACKWARD_SEEK_MILLIS);
         } else if (x >= leftOfRightArea) {
             // seek forward by 10 seconds
             MyLogger.e("GOING forwaaaaard... AAAAAAAAAAAAAAAAAA!!!");
-            myYouTubePlayerSupportFragment.getPlayer().seekRelativeMillis(10 * 1000 /* millis */);
+            myYouTubePlayerSupportFragment.getPlayer().seekRelativeMillis(Constants.YOUTUBE_FORWARD_BACKWARD_SEEK_MILLIS);
         }
     }
 
@@ -447,7 +448,7 @@ public class CourseDetailsActivity extends BaseAppCompatActivity
         // The fragment receives the text with every "@***" marker stripped. The unstripped value
         // is still used below to choose the tab icon, so the marker is detected before it is
         // removed from the display.
-        myFragment.setData(data_othersDefaultValue.replace("@***", ""));
+        myFragment.setData(data_othersDefaultValue.replace(Constants.IMPORTANT_NOTE_OR_FILE_MARK, ""));
         myFragment.updateView();
 
         final TabLayout tabLayout = binding.appbar.tabLayout;
@@ -462,7 +463,7 @@ public class CourseDetailsActivity extends BaseAppCompatActivity
                 // put a green tick mark above the text if it does not contain "@***"
                 // and a red exclamation mark if it does contain it
 
-                if (data_othersDefaultValue.contains("@***")) {
+                if (data_othersDefaultValue.contains(Constants.IMPORTANT_NOTE_OR_FILE_MARK)) {
                     tab.setIcon(R.drawable.ic_error_red_24dp);
                 } else {
                     tab.setIcon(R.drawable.ic_check_white_circle_green_24dp);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornetra.net.R;
 import com.tornetra.net.app.App;
+import com.tornetra.net.commons.data.Constants;
 import com.tornetra.net.commons.listeners.OnRefreshDataListener;
 import com.tornetra.net.commons.utils.MyLinearLayoutManager;
 import com.tornetra.net.commons.views.MyFragment;
@@ -45,7 +46,7 @@ public class FilesFragment extends MyFragment implements OnRefreshDataListener {
         binding = FragmentFileBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // Initial error state, set before updateView replaces it with 0 for no data or 1 for data.
-        binding.setError(2147483646);
+        binding.setError(Constants.ERROR_UNKNOWN);
         binding.setRefreshListener(this);
 
         binding.recyclerView.setLayoutManager(new MyLinearLayoutManager(context));
@@ -111,14 +112,14 @@ public class FilesFragment extends MyFragment implements OnRefreshDataListener {
         }
 
         // Entries are separated by "&&", title and URL by "@@".
-        String[] temp = resultStr.split("&&");
+        String[] temp = resultStr.split(Constants.FILE_SEPARATOR);
         // Starts at -1 so the pre-increment gives ids 0, 1, 2 in parse order, which serve as
         // stable ids.
         int counter = -1;
         for (String s : temp) {
             // A part with no "@@" gives an empty URL; an empty title part gives an empty title;
             // "a@@b@@c" keeps only "a" and "b".
-            String[] temp2 = s.split("@@");
+            String[] temp2 = s.split(Constants.FILE_PARTS_SEPARATOR);
             fileItems.add(new FileItem(++counter, temp2.length > 0 ? temp2[0] : "", temp2.length > 1 ? temp2[1] : ""));
         }
 

@@ -2,6 +2,7 @@ package com.tornetra.net.course_details_module.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.tornetra.net.commons.data.Constants;
 import com.tornetra.net.commons.listeners.OnSimpleCallbackListener;
 import com.tornetra.net.commons.network.ApiClient;
 import com.tornetra.net.commons.network.RetrofitResultHandler;
@@ -44,7 +45,7 @@ public class CourseDetailsInfoRepository {
                         mutableLiveData.setValue(chapterList);
                     } else {
                         MyLogger.e(LOG_PREFIX + "body { = List<>} = null or is empty.");
-                        mutableLiveData_errorReason.setValue(0); //Note: errorReason 0 means empty data.
+                        mutableLiveData_errorReason.setValue(Constants.ERROR_NO_CONTENT); //Note: errorReason 0 means empty data.
 
                         // An empty list, not null, is posted here, so observers can tell empty
                         // data apart from a failed request, which posts null.
@@ -52,7 +53,7 @@ public class CourseDetailsInfoRepository {
                     }
                 } else {
                     MyLogger.e(LOG_PREFIX + "response.isSuccessful() = false, response.body() = " + chapterList);
-                    mutableLiveData_errorReason.setValue(-1); //Note: errorReason -1 means unsuccessful response.
+                    mutableLiveData_errorReason.setValue(Constants.ERROR_NETWORK_REQUEST_FAILED); //Note: errorReason -1 means unsuccessful response.
 
                     mutableLiveData.setValue(null);
                 }

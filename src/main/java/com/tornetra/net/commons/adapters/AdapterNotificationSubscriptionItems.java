@@ -86,7 +86,7 @@ public class AdapterNotificationSubscriptionItems extends RecyclerView.Adapter<A
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

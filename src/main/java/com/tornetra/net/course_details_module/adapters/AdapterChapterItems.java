@@ -105,8 +105,7 @@ public class AdapterChapterItems extends RecyclerView.Adapter<AdapterChapterItem
 
     @Override
     public long getItemId(int position) {
-        // Only the low 32 bits of the id are kept, so ids that differ only above that collide.
-        return items.get(position).getId().intValue();
+        return items.get(position).getId();
     }
 
     @Override

@@ -88,8 +88,7 @@ public class AdapterVideoItems extends RecyclerView.Adapter<AdapterVideoItems.Vi
 
     @Override
     public long getItemId(int position) {
-        // Only the low 32 bits of the id are kept, so ids that differ only above that collide.
-        return items.get(position).getId().intValue();
+        return items.get(position).getId();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class NotificationHistoryActivity extends BaseAppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(NotificationListActivityViewModel.class);
 
-        binding = (ActivityNotificationHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_notification_history);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_history);
 
         //=> without it layout resource wont update app a value is updated in viewmodel
         binding.setLifecycleOwner(this);

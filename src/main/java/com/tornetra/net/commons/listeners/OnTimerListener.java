@@ -1,11 +1,11 @@
 package com.tornetra.net.commons.listeners;
 
 /**
- * Countdown callbacks: each tick reports remaining millis and a position, completion reports the
- * maximum.
+ * Timer callbacks: each tick reports the total and the passed millis, completion reports the
+ * total.
  */
 public interface OnTimerListener {
-    void onTick(long millisUntilFinished, long position) ;
+    void onTick(long totalTimeMillis, long timePassedMillis) ;
 
-    void onComplete(long max);
+    void onComplete(long totalTimeMillis);
 }

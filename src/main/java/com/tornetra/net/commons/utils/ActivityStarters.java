@@ -113,22 +113,21 @@ public class ActivityStarters {
     }
 
     /**
-     * Extra keys must match what CourseDetailsActivity reads; note that lessonList goes in
-     * EXTRAS_VIDEO_ID and lessonSlug in EXTRAS_VIDEO_YOUTUBE_ID.
+     * Extra keys must match what CourseDetailsActivity reads.
      */
     public static void startCourseDetailsActivity(Context context,
-                                                  String lessonList,
-                                                  String lessonSlug,
+                                                  String videoId,
+                                                  String videoYouTubeId,
                                                   String courseId,
-                                                  String courseLanguageTitle,
+                                                  String courseTitle,
                                                   String courseSlug,
                                                   boolean finishCurrentActivity) {
 
         Bundle extras = new Bundle();
-        extras.putString(Constants.EXTRAS_VIDEO_ID, lessonList);
-        extras.putString(Constants.EXTRAS_VIDEO_YOUTUBE_ID, lessonSlug);
+        extras.putString(Constants.EXTRAS_VIDEO_ID, videoId);
+        extras.putString(Constants.EXTRAS_VIDEO_YOUTUBE_ID, videoYouTubeId);
         extras.putString(Constants.EXTRAS_COURSE_ID, courseId);
-        extras.putString(Constants.EXTRAS_COURSE_TITLE, courseLanguageTitle);
+        extras.putString(Constants.EXTRAS_COURSE_TITLE, courseTitle);
         extras.putString(Constants.EXTRAS_COURSE_SLUG, courseSlug);
         context.startActivity(new Intent(context, CourseDetailsActivity.class)
                 .putExtras(extras));

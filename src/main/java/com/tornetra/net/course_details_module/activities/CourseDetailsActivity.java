@@ -368,7 +368,7 @@ public class CourseDetailsActivity extends BaseAppCompatActivity
         // every second, save the playback position and move on once the end of the video is reached
         startActivityForegroundTimer(-1L, 1000L, new OnTimerListener() {
             @Override
-            public void onTick(long timeElapsedInMillis, long timeRemainingInMillis) {
+            public void onTick(long totalTimeMillis, long timePassedMillis) {
                 boolean reachedEndOfVideo = courseDetailsViewModel.saveLastPositionAndCheckIfEndIsReached(StaticData.currentlyPlayingVideo, myYouTubePlayerSupportFragment);
 
                 if (reachedEndOfVideo) {
@@ -440,15 +440,15 @@ public class CourseDetailsActivity extends BaseAppCompatActivity
         }
     }
 
-    private void updateFragmentAccordingToVideo(MyFragment myFragment, String data_othersDefaultValue,
+    private void updateFragmentAccordingToVideo(MyFragment myFragment, String text,
                                                 int fragmentOrderIdx) {
-        if (data_othersDefaultValue == null)
-            data_othersDefaultValue = "";
+        if (text == null)
+            text = "";
 
         // The fragment receives the text with every "@***" marker stripped. The unstripped value
         // is still used below to choose the tab icon, so the marker is detected before it is
         // removed from the display.
-        myFragment.setData(data_othersDefaultValue.replace(Constants.IMPORTANT_NOTE_OR_FILE_MARK, ""));
+        myFragment.setData(text.replace(Constants.IMPORTANT_NOTE_OR_FILE_MARK, ""));
         myFragment.updateView();
 
         final TabLayout tabLayout = binding.appbar.tabLayout;
@@ -457,13 +457,13 @@ public class CourseDetailsActivity extends BaseAppCompatActivity
         if (tab != null) {
             // Null is turned into "" above, so a video without a note or file clears the icon
             // instead of showing a tick.
-            if (TextUtils.isEmpty(data_othersDefaultValue)) {
+            if (TextUtils.isEmpty(text)) {
                 tab.setIcon(null);
             } else {
                 // put a green tick mark above the text if it does not contain "@***"
                 // and a red exclamation mark if it does contain it
 
-                if (data_othersDefaultValue.contains(Constants.IMPORTANT_NOTE_OR_FILE_MARK)) {
+                if (text.contains(Constants.IMPORTANT_NOTE_OR_FILE_MARK)) {
                     tab.setIcon(R.drawable.ic_error_red_24dp);
                 } else {
                     tab.setIcon(R.drawable.ic_check_white_circle_green_24dp);

@@ -62,7 +62,7 @@ public class CourseDetailsViewModel extends AndroidViewModel {
         if (!chaptersLoading) {
             chaptersLoading = true;
             courseDetailsInfoRepository.getAllChapters(courseId, mutableLiveData_chapters, mutableLiveData_chaptersError,
-                    (o, onSuccessCallbackListener) -> chaptersLoading = false);
+                    (extra, extraObject) -> chaptersLoading = false);
             return true;
         } else {
             return false;

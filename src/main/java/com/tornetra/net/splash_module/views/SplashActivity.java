@@ -85,11 +85,11 @@ public class SplashActivity extends BaseAppCompatActivity implements OnRefreshDa
                 // screen opens once it is back.
                 startActivityStateIndependentTimer(SPLASH_MILLIS, SPLASH_MILLIS, true, new OnTimerListener() {
                     @Override
-                    public void onTick(long millisUntilFinished, long position) {
+                    public void onTick(long totalTimeMillis, long timePassedMillis) {
                     }
 
                     @Override
-                    public void onComplete(long max) {
+                    public void onComplete(long totalTimeMillis) {
                         ActivityStarters.startHomeActivity(SplashActivity.this, true);
                     }
                 });

@@ -262,12 +262,12 @@ public class MyCloudMessageRoomDatabaseRepository {
         }
 
         @Override
-        protected Void doInBackground(final RoomDbEntity... RoomDbEntities) {
-            if (RoomDbEntities.length > 0) {
+        protected Void doInBackground(final RoomDbEntity... roomDbEntities) {
+            if (roomDbEntities.length > 0) {
                 // An empty argument list or a non-notification entity deletes nothing, yet
                 // onFinished is still called.
-                if (RoomDbEntities[0] instanceof MyNotificationEntity) {
-                    notificationDao.delete((MyNotificationEntity) RoomDbEntities[0]);
+                if (roomDbEntities[0] instanceof MyNotificationEntity) {
+                    notificationDao.delete((MyNotificationEntity) roomDbEntities[0]);
                 }
             }
             return null;

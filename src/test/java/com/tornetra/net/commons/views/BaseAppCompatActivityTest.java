@@ -103,7 +103,7 @@ public class BaseAppCompatActivityTest {
         int ticks, completions;
 
         @Override
-        public void onTick(long millisUntilFinished, long position) {
+        public void onTick(long totalTimeMillis, long timePassedMillis) {
             ticks++;
         }
 

@@ -55,9 +55,9 @@ public final class VideoItemCursor extends Cursor<VideoItem> {
         String smallThumb = entity.getSmallThumb();
         int __id9 = smallThumb != null ? __ID_smallThumb : 0;
 
-        // ObjectBox collects one record over several calls: flag 1 opens it, 0 continues it, and 2
-        // on the last call writes it.
-        collect400000(cursor, 0, 1,
+        // ObjectBox collects one record over several calls: PUT_FLAG_FIRST opens it, 0 continues
+        // it, and PUT_FLAG_COMPLETE on the last call writes it.
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id5, title,
                 __id6, ytd,
                 __id7, thumb,
@@ -82,7 +82,7 @@ public final class VideoItemCursor extends Cursor<VideoItem> {
 
         // A boxId of 0 makes ObjectBox assign a new id; the four position ints are primitives, so
         // they are always written.
-        long __assignedId = collect004000(cursor, entity.getBoxId(), 2,
+        long __assignedId = collect004000(cursor, entity.getBoxId(), PUT_FLAG_COMPLETE,
                 __ID_startPositionMillis, entity.getStartPositionMillis(),
                 __ID_endPositionMillis, entity.getEndPositionMillis(),
                 __ID_lastPositionMillis, entity.getLastPositionMillis(),

@@ -41,7 +41,7 @@ public final class TopicItemCursor extends Cursor<TopicItem> {
         String topicIdentifier = entity.topicIdentifier;
         int __id4 = topicIdentifier != null ? __ID_topicIdentifier : 0;
 
-        long __assignedId = collect313311(cursor, entity.boxId, 3, __id3, title, __id4, topicIdentifier, 0, null, 0, null, __ID_id, entity.id, __ID_checked, entity.checked ? 1L : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.boxId, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id3, title, __id4, topicIdentifier, 0, null, 0, null, __ID_id, entity.id, __ID_checked, entity.checked ? 1L : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
 
         entity.boxId = __assignedId;
 

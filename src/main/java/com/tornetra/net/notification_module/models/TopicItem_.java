@@ -45,7 +45,7 @@ public final class TopicItem_ implements EntityInfo<TopicItem> {
 
     @Override
     public String getEntityName() {
-        return "TopicItem";
+        return __ENTITY_NAME;
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class TopicItem_ implements EntityInfo<TopicItem> {
 
     @Override
     public String getDbName() {
-        return "TopicItem";
+        return __DB_NAME;
     }
 
     @Override
     public int getEntityId() {
-        return 2;
+        return __ENTITY_ID;
     }
 
     static final class TopicItemIdGetter implements IdGetter<TopicItem> {

@@ -2,7 +2,7 @@ package com.tornetra.net;
 
 /**
  * Ids of the bindable variables, in alphabetical order as the data-binding compiler numbers them.
- * The binding classes use these values as plain numbers, so an id must never change.
+ * The binding classes compare and notify with these ids.
  */
 public class BR {
   public static final int _all = 0;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 public class ActivityCourseDetailsBindingImpl extends ActivityCourseDetailsBinding {
@@ -81,8 +82,7 @@ public class ActivityCourseDetailsBindingImpl extends ActivityCourseDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18: courseDetailsViewModel
-        if (18 == variableId) {
+        if (BR.courseDetailsViewModel == variableId) {
             // Any other id leaves the binding unchanged and returns false.
             setCourseDetailsViewModel((com.tornetra.net.course_details_module.view_models.CourseDetailsViewModel) variable);
         }
@@ -113,8 +113,7 @@ public class ActivityCourseDetailsBindingImpl extends ActivityCourseDetailsBindi
         return false;
     }
     private boolean onChangeAppbar(LayoutAppBarVideoDarkBinding Appbar, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks the appbar as changed. executeBindings still runs the appbar's own
                     // bindings on every pass, whatever this bit is.

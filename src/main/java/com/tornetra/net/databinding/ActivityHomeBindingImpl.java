@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
@@ -129,8 +130,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
      * included bindings are flushed on every pass regardless.
      */
     private boolean onChangeButtonRate(LayoutButtonWithIconLargeBinding ButtonRate, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeButtonShare(LayoutButtonWithIconLargeBinding ButtonShare, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeLayoutContentHome(ContentHomeBinding LayoutContentHome, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

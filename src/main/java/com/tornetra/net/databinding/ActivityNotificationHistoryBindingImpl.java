@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -81,15 +82,14 @@ public class ActivityNotificationHistoryBindingImpl extends ActivityNotification
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29: noDataAvailableString, 28: noDataAvailable, 2: appCompatActivity
-        if (29 == variableId) {
+        if (BR.noDataAvailableString == variableId) {
             setNoDataAvailableString((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.noDataAvailable == variableId) {
             // The value is cast and unboxed, so a null or non-Boolean value throws.
             setNoDataAvailable((boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.appCompatActivity == variableId) {
             setAppCompatActivity((androidx.appcompat.app.AppCompatActivity) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityNotificationHistoryBindingImpl extends ActivityNotification
         }
         // Lets observers of this binding see the change; the rebind request then schedules
         // executeBindings.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.noDataAvailableString);
         super.requestRebind();
     }
     public void setNoDataAvailable(boolean NoDataAvailable) {
@@ -113,7 +113,7 @@ public class ActivityNotificationHistoryBindingImpl extends ActivityNotification
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.noDataAvailable);
         super.requestRebind();
     }
     public void setAppCompatActivity(@Nullable androidx.appcompat.app.AppCompatActivity AppCompatActivity) {
@@ -121,7 +121,7 @@ public class ActivityNotificationHistoryBindingImpl extends ActivityNotification
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.appCompatActivity);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tornetra.net.BR;
+
 /**
  * Dirty bits: 0x1 included layout changed, 0x2 refresh listener, 0x4 error, 0x8 full rebind.
  */
@@ -76,12 +78,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are generated BR ids; 32 and 21 must match the ids used by
-        // notifyPropertyChanged below.
-        if (32 == variableId) {
+        if (BR.refreshListener == variableId) {
             setRefreshListener((com.tornetra.net.commons.listeners.OnRefreshDataListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.error == variableId) {
             // Unboxing a null variable here throws, since the property is a primitive int.
             setError((int) variable);
         }
@@ -97,7 +97,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         return false;
     }
     private boolean onChangeLayoutError(com.tornetra.net.databinding.LayoutRefreshBinding LayoutError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks the included layout as changed; no binding expression reads that bit,
                     // so it only schedules work.

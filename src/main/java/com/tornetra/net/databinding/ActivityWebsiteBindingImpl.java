@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -134,17 +135,17 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         boolean variableSet = true;
         // Generated BR ids; each must equal the id that the matching setter passes to
         // notifyPropertyChanged.
-        if (26 == variableId) {
+        if (BR.loading == variableId) {
             // Casting a null variable to boolean throws on unboxing.
             setLoading((boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.toolbarHidden == variableId) {
             setToolbarHidden((boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.url == variableId) {
             setUrl((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.tornetra.net.website_module.WebSiteActivity) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.toolbarHidden);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         return false;
     }
     private boolean onChangeLayoutShareButton(com.tornetra.net.databinding.LayoutButtonWithIconBinding LayoutShareButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +227,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         return false;
     }
     private boolean onChangeLayoutErrorButton(com.tornetra.net.databinding.LayoutButtonWithIconBinding LayoutErrorButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +236,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         return false;
     }
     private boolean onChangeLayoutBackButton(com.tornetra.net.databinding.LayoutButtonWithIconBinding LayoutBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -244,7 +245,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         return false;
     }
     private boolean onChangeAppbar(com.tornetra.net.databinding.LayoutAppBarBinding Appbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -253,7 +254,7 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         return false;
     }
     private boolean onChangeLayoutHomeButton(com.tornetra.net.databinding.LayoutButtonWithIconBinding LayoutHomeButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -86,12 +87,11 @@ public class ContentHomeBindingImpl extends ContentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25: itemCount, 32: refreshListener
-        if (25 == variableId) {
+        if (BR.itemCount == variableId) {
             // A null value here fails on unboxing, because itemCount is a primitive int.
             setItemCount((int) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((com.tornetra.net.commons.listeners.OnRefreshDataListener) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ContentHomeBindingImpl extends ContentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.itemCount);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class ContentHomeBindingImpl extends ContentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ContentHomeBindingImpl extends ContentHomeBinding  {
         return false;
     }
     private boolean onChangeAppbar(LayoutAppBarBinding Appbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class ContentHomeBindingImpl extends ContentHomeBinding  {
         return false;
     }
     private boolean onChangeLayoutError(LayoutErrorBinding LayoutError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

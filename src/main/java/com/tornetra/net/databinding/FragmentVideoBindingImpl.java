@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tornetra.net.BR;
+
 /**
  * Dirty bits: 0x1 layoutError (the included binding), 0x2 itemCount, 0x4 refreshListener, 0x8 full
  * rebind; higher bits only record which branch was taken.
@@ -73,12 +75,11 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25: itemCount, 32: refreshListener
-        if (25 == variableId) {
+        if (BR.itemCount == variableId) {
             // A null value here fails on unboxing, because itemCount is a primitive int.
             setItemCount((int) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((com.tornetra.net.commons.listeners.OnRefreshDataListener) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.itemCount);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         return false;
     }
     private boolean onChangeLayoutError(LayoutErrorBinding LayoutError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

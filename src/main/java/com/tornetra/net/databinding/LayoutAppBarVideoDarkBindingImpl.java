@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -66,8 +67,7 @@ public class LayoutAppBarVideoDarkBindingImpl extends LayoutAppBarVideoDarkBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34: showTabLayout
-        if (34 == variableId) {
+        if (BR.showTabLayout == variableId) {
             setShowTabLayout((boolean) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class LayoutAppBarVideoDarkBindingImpl extends LayoutAppBarVideoDarkBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.showTabLayout);
         super.requestRebind();
     }
 

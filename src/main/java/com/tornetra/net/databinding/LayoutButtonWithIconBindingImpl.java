@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.tornetra.net.BR;
+
 /**
  * Binds the icon button layout: the root is the click target, view 1 shows the icon and view 2
  * shows the title, which is hidden when empty.
@@ -76,19 +78,19 @@ public class LayoutButtonWithIconBindingImpl extends LayoutButtonWithIconBinding
         boolean variableSet = true;
         // Ids that match no variable of this layout return false, so the caller can tell the value
         // was not applied.
-        if (17 == variableId) {
+        if (BR.clickListener == variableId) {
             // clickListener
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.title == variableId) {
             // title
             setTitle((java.lang.String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.textColorInt == variableId) {
             // textColorInt
             setTextColorInt((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.iconDrawable == variableId) {
             // iconDrawable
             setIconDrawable((android.graphics.drawable.Drawable) variable);
         }
@@ -106,7 +108,7 @@ public class LayoutButtonWithIconBindingImpl extends LayoutButtonWithIconBinding
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +118,7 @@ public class LayoutButtonWithIconBindingImpl extends LayoutButtonWithIconBinding
             // Bit 0x2 is the title; it drives both the text and the visibility, under mask 0x12.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -126,7 +128,7 @@ public class LayoutButtonWithIconBindingImpl extends LayoutButtonWithIconBinding
             // Bit 0x4 is the text color, read under mask 0x14.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.textColorInt);
         super.requestRebind();
     }
     @Override
@@ -136,7 +138,7 @@ public class LayoutButtonWithIconBindingImpl extends LayoutButtonWithIconBinding
             // Bit 0x8 is the icon, read under mask 0x18.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.iconDrawable);
         super.requestRebind();
     }
     @Override

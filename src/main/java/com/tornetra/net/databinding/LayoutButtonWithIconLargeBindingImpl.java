@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.tornetra.net.BR;
+
 /**
  * Maps five variables onto a frame root, a colored and clickable row, an icon and the title text.
  */
@@ -73,24 +75,23 @@ public class LayoutButtonWithIconLargeBindingImpl extends LayoutButtonWithIconLa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids must match those the setters notify; 3 is the background color.
-        if (17 == variableId) {
+        if (BR.clickListener == variableId) {
             // clickListener
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.title == variableId) {
             // title
             setTitle((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.backgroundColorInt == variableId) {
             // backgroundColorInt
             setBackgroundColorInt((java.lang.Integer) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.textColorInt == variableId) {
             // textColorInt
             setTextColorInt((java.lang.Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.iconDrawable == variableId) {
             // iconDrawable
             setIconDrawable((android.graphics.drawable.Drawable) variable);
         }
@@ -106,7 +107,7 @@ public class LayoutButtonWithIconLargeBindingImpl extends LayoutButtonWithIconLa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class LayoutButtonWithIconLargeBindingImpl extends LayoutButtonWithIconLa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class LayoutButtonWithIconLargeBindingImpl extends LayoutButtonWithIconLa
             // Bit 0x4 is the background, read under mask 0x24.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.backgroundColorInt);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class LayoutButtonWithIconLargeBindingImpl extends LayoutButtonWithIconLa
             // takes 0x4.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.textColorInt);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class LayoutButtonWithIconLargeBindingImpl extends LayoutButtonWithIconLa
             // Bit 0x10 is the icon; with the full bit it forms mask 0x30.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.iconDrawable);
         super.requestRebind();
     }
     @Override

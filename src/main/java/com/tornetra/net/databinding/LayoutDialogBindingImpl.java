@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -106,37 +107,37 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         // The numeric ids must match the ids passed to notifyPropertyChanged in each setter. For
         // example, 10 is buttonThreeText both here and in setButtonThreeText. An unknown id leaves
         // every field untouched and returns false.
-        if (10 == variableId) {
+        if (BR.buttonThreeText == variableId) {
             setButtonThreeText((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.buttonTwoBackgroundColorInt == variableId) {
             setButtonTwoBackgroundColorInt((int) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.buttonTwoTextColorInt == variableId) {
             setButtonTwoTextColorInt((int) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.buttonOneBackgroundColorInt == variableId) {
             setButtonOneBackgroundColorInt((int) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.body == variableId) {
             setBody((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.buttonOneTextColorInt == variableId) {
             setButtonOneTextColorInt((int) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.buttonTwoText == variableId) {
             setButtonTwoText((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.buttonThreeBackgroundColorInt == variableId) {
             setButtonThreeBackgroundColorInt((int) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.buttonThreeTextColorInt == variableId) {
             setButtonThreeTextColorInt((int) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.buttonOneText == variableId) {
             setButtonOneText((String) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
             // and mboundView7's visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.buttonThreeText);
         super.requestRebind();
     }
     public void setButtonTwoBackgroundColorInt(int ButtonTwoBackgroundColorInt) {
@@ -163,7 +164,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.buttonTwoBackgroundColorInt);
         super.requestRebind();
     }
     public void setButtonTwoTextColorInt(int ButtonTwoTextColorInt) {
@@ -171,7 +172,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.buttonTwoTextColorInt);
         super.requestRebind();
     }
     public void setButtonOneBackgroundColorInt(int ButtonOneBackgroundColorInt) {
@@ -179,7 +180,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.buttonOneBackgroundColorInt);
         super.requestRebind();
     }
     public void setBody(@Nullable String Body) {
@@ -187,7 +188,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.body);
         super.requestRebind();
     }
     public void setButtonOneTextColorInt(int ButtonOneTextColorInt) {
@@ -195,7 +196,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.buttonOneTextColorInt);
         super.requestRebind();
     }
     public void setButtonTwoText(@Nullable String ButtonTwoText) {
@@ -203,7 +204,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.buttonTwoText);
         super.requestRebind();
     }
     public void setButtonThreeBackgroundColorInt(int ButtonThreeBackgroundColorInt) {
@@ -211,7 +212,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.buttonThreeBackgroundColorInt);
         super.requestRebind();
     }
     public void setButtonThreeTextColorInt(int ButtonThreeTextColorInt) {
@@ -219,7 +220,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.buttonThreeTextColorInt);
         super.requestRebind();
     }
     public void setButtonOneText(@Nullable String ButtonOneText) {
@@ -227,7 +228,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.buttonOneText);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -237,7 +238,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
             // padding and text size, so setting the title restyles the body.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

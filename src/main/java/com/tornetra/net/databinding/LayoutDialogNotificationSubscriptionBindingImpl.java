@@ -92,13 +92,13 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The numeric ids must match those passed to notifyPropertyChanged in the setters below.
-        if (36 == variableId) {
+        if (BR.subscribingOrUnsubscribing == variableId) {
             setSubscribingOrUnsubscribing((boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((com.tornetra.net.commons.listeners.OnRefreshDataListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.error == variableId) {
             setError((int) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.subscribingOrUnsubscribing);
         super.requestRebind();
     }
     public void setRefreshListener(@Nullable com.tornetra.net.commons.listeners.OnRefreshDataListener RefreshListener) {
@@ -119,7 +119,7 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
     public void setError(int Error) {
@@ -127,7 +127,7 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
+
 /**
  * Binds the error layout: a progress bar, an error icon, an error message and a refresh button,
  * all driven by an item count and a refresh listener.
@@ -78,11 +80,11 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
         boolean variableSet = true;
         // Variable id 25 is itemCount and 32 is refreshListener; any other id returns false so the
         // caller knows nothing was set.
-        if (25 == variableId) {
+        if (BR.itemCount == variableId) {
             // A null value here fails on unboxing, because itemCount is a primitive int.
             setItemCount((int) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((com.tornetra.net.commons.listeners.OnRefreshDataListener) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
             // listener-derived values.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.itemCount);
         super.requestRebind();
     }
     public void setRefreshListener(@Nullable com.tornetra.net.commons.listeners.OnRefreshDataListener RefreshListener) {
@@ -108,7 +110,7 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
             // listener-derived values.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -78,10 +79,10 @@ public class LayoutItemChapterBindingImpl extends LayoutItemChapterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.chapterItem == variableId) {
             setChapterItem((com.tornetra.net.course_details_module.models.ChapterItem) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.open == variableId) {
             // A null value fails on unboxing because open is a primitive boolean.
             setOpen((boolean) variable);
         }
@@ -97,7 +98,7 @@ public class LayoutItemChapterBindingImpl extends LayoutItemChapterBinding  {
             // Bit 0x1 marks chapterItem as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.chapterItem);
         super.requestRebind();
     }
     public void setOpen(boolean Open) {
@@ -106,7 +107,7 @@ public class LayoutItemChapterBindingImpl extends LayoutItemChapterBinding  {
             // Bit 0x2 marks open as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.open);
         super.requestRebind();
     }
 

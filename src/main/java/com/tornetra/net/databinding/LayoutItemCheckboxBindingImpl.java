@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
+
 /**
  * Pushes text and checked into the single checkbox.
  */
@@ -58,11 +60,11 @@ public class LayoutItemCheckboxBindingImpl extends LayoutItemCheckboxBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.checked == variableId) {
             // Variable id 16 is checked and 37 is text; a null for checked fails on unboxing.
             setChecked((boolean) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class LayoutItemCheckboxBindingImpl extends LayoutItemCheckboxBinding  {
             // Bit 0x2 marks text as changed; it is applied under mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     public void setChecked(boolean Checked) {
@@ -86,7 +88,7 @@ public class LayoutItemCheckboxBindingImpl extends LayoutItemCheckboxBinding  {
             // Bit 0x1 marks checked as changed; it is applied under mask 0x5.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 

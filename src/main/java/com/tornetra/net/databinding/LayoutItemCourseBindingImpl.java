@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -75,7 +76,7 @@ public class LayoutItemCourseBindingImpl extends LayoutItemCourseBinding {
         boolean variableSet = true;
         // Only variable id 20 is accepted; any other id returns false so the caller can tell the
         // variable does not belong to this layout.
-        if (20 == variableId) {
+        if (BR.courseTitle == variableId) {
             setCourseTitle((String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LayoutItemCourseBindingImpl extends LayoutItemCourseBinding {
             // under the same lock, possibly from another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.courseTitle);
         super.requestRebind();
     }
 

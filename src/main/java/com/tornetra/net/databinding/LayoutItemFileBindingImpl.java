@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -67,11 +68,11 @@ public class LayoutItemFileBindingImpl extends LayoutItemFileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.oneBasedPosition == variableId) {
             // Unboxes the value, so passing null for id 30 throws a NullPointerException.
             setOneBasedPosition((Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class LayoutItemFileBindingImpl extends LayoutItemFileBinding {
             // Bit 0x1 marks the position as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.oneBasedPosition);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -95,7 +96,7 @@ public class LayoutItemFileBindingImpl extends LayoutItemFileBinding {
             // Bit 0x2 marks the title as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

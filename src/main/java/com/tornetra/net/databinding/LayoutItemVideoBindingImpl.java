@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 import com.tornetra.net.course_details_module.models.VideoItem;
 
@@ -73,14 +74,14 @@ public class LayoutItemVideoBindingImpl extends LayoutItemVideoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.courseSlug == variableId) {
             setCourseSlug((String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.selected == variableId) {
             // Unboxes the value, so passing null for id 33 throws.
             setSelected((boolean) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.videoItem == variableId) {
             setVideoItem((VideoItem) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LayoutItemVideoBindingImpl extends LayoutItemVideoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     public void setVideoItem(@Nullable VideoItem VideoItem) {
@@ -107,7 +108,7 @@ public class LayoutItemVideoBindingImpl extends LayoutItemVideoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.videoItem);
         super.requestRebind();
     }
 

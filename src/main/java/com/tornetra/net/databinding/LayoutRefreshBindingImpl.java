@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -85,17 +86,17 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
         boolean variableSet = true;
             // The variable ids must match those used by the layout expressions. A wrong value type
             // here fails the cast with a ClassCastException.
-            if (8 == variableId) {
+            if (BR.buttonText == variableId) {
                 setButtonText((java.lang.String) variable);
             }
-            else if (25 == variableId) {
+            else if (BR.itemCount == variableId) {
                 // A null Object here throws on unboxing to int.
                 setItemCount((int) variable);
             }
-            else if (32 == variableId) {
+            else if (BR.refreshListener == variableId) {
                 setRefreshListener((com.tornetra.net.commons.listeners.OnRefreshDataListener) variable);
             }
-            else if (22 == variableId) {
+            else if (BR.errorText == variableId) {
                 setErrorText((java.lang.String) variable);
             }
             else {
@@ -117,7 +118,7 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.itemCount);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.errorText);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tornetra.net.BR;
 import com.tornetra.net.R;
 
 /**
@@ -75,10 +76,10 @@ public class MyRecyclerviewItemNotificationBindingImpl extends MyRecyclerviewIte
         boolean variableSet = true;
             // The ids must match the layout variables. Any other id returns false so the caller
             // can try elsewhere.
-            if (24 == variableId) {
+            if (BR.item == variableId) {
                 setItem((com.velvonia.notificationtechnology.models.MyNotificationEntity) variable);
             }
-            else if (27 == variableId) {
+            else if (BR.newText == variableId) {
                 setNewText((java.lang.String) variable);
             }
             else {
@@ -94,7 +95,7 @@ public class MyRecyclerviewItemNotificationBindingImpl extends MyRecyclerviewIte
             // 0x1 rebinds only title and description (mask 0x5 with invalidate-all).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class MyRecyclerviewItemNotificationBindingImpl extends MyRecyclerviewIte
             // 0x2 rebinds only the "new" label (mask 0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.newText);
         super.requestRebind();
     }
 

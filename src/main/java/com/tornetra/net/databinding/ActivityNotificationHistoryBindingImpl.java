@@ -141,7 +141,6 @@ public class ActivityNotificationHistoryBindingImpl extends ActivityNotification
         java.lang.String noDataAvailableString = mNoDataAvailableString;
         boolean noDataAvailable = mNoDataAvailable;
         androidx.appcompat.app.AppCompatActivity appCompatActivity = mAppCompatActivity;
-        int androidxDatabindingViewDataBindingSafeUnboxNoDataAvailableViewVISIBLEViewGONE = 0;
         int noDataAvailableViewVISIBLEViewGONE = 0;
 
         // 0xa is 0x2 | 0x8: visibility is recomputed when noDataAvailable changes or on a full
@@ -157,8 +156,7 @@ public class ActivityNotificationHistoryBindingImpl extends ActivityNotification
                 }
 
                 // GONE rather than INVISIBLE, so the hidden text takes no space.
-                androidxDatabindingViewDataBindingSafeUnboxNoDataAvailableViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(noDataAvailable)? android.view.View.VISIBLE : android.view.View.GONE;
-                noDataAvailableViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxNoDataAvailableViewVISIBLEViewGONE;
+                noDataAvailableViewVISIBLEViewGONE = ((noDataAvailable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full rebind. The handler reads mAppCompatActivity at click time,

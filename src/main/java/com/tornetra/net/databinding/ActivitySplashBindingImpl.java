@@ -54,8 +54,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 matches neither mask in executeBindings (0xa, 0xc), so a full rebind still
-                // pushes both values because those masks include 0x8.
+                // 0x8 is in both masks in executeBindings (0xa, 0xc), so a full rebind pushes both
+                // values.
                 mDirtyFlags = 0x8L;
         }
         layoutError.invalidateAll();
@@ -147,16 +147,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         }
         com.tornetra.net.commons.listeners.OnRefreshDataListener refreshListener = mRefreshListener;
         int error = mError;
-        long dirtyFlagsOrNull = 0;
-        // 0xa = listener bit 0x2 or full-rebind bit 0x8; for example a pending 0xa runs only the
-        // listener branch.
-        dirtyFlagsOrNull = dirtyFlags & 0xaL;
         // 0xc = error bit 0x4 or full rebind 0x8.
-        dirtyFlags = dirtyFlags & 0xcL;
-        if ((dirtyFlags) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
             this.layoutError.setItemCount(error);
         }
-        if ((dirtyFlagsOrNull) != 0) {
+        // 0xa = listener bit 0x2 or full-rebind bit 0x8.
+        if ((dirtyFlags & 0xaL) != 0) {
             this.layoutError.setRefreshListener(refreshListener);
         }
         // Runs the included layout's pending bindings after its variables are set in this pass.

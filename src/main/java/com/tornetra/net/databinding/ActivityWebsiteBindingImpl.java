@@ -274,13 +274,11 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
         boolean toolbarHidden = mToolbarHidden;
         java.lang.String url = mUrl;
         com.tornetra.net.website_module.WebSiteActivity activity = mActivity;
-        int loadingViewGoneElseView = 0;
-        int toolbarHiddenViewGoneElseView = 0;
-        long dirtyFlagsOrNull = 0;
-        int loadingViewGoneGoneElseViewVISIBLE = 0;
+        int loadingViewGONEViewVISIBLE = 0;
+        int toolbarHiddenViewGONEViewVISIBLE = 0;
+        int loadingViewVISIBLEViewGONE = 0;
         // 0x220 = loading bit 0x20 or full rebind 0x200.
-        dirtyFlagsOrNull = dirtyFlags & 0x220L;
-        if ((dirtyFlagsOrNull) != 0) {
+        if ((dirtyFlags & 0x220L) != 0) {
             if((dirtyFlags & 0x220L) != 0) {
                 if(loading) {
                         dirtyFlags |= 0x800L;
@@ -293,14 +291,12 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
             }
             // The web view and the progress views take opposite visibilities, so exactly one of
             // them shows.
-            loadingViewGoneElseView = ((loading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-            loadingViewGoneGoneElseViewVISIBLE = ((loading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            loadingViewGONEViewVISIBLE = ((loading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            loadingViewVISIBLEViewGONE = ((loading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // 0x240 = toolbarHidden bit 0x40 or full rebind; dirtyFlagsOrNull is reused below to gate
-        // the toolbar views.
-        dirtyFlagsOrNull = dirtyFlags & 0x240L;
-        if ((dirtyFlagsOrNull) != 0) {
-            if (dirtyFlagsOrNull != 0) {
+        // 0x240 = toolbarHidden bit 0x40 or full rebind.
+        if ((dirtyFlags & 0x240L) != 0) {
+            if ((dirtyFlags & 0x240L) != 0) {
                 if (toolbarHidden) {
                     dirtyFlags |= 0x2000L;
                 } else {
@@ -309,16 +305,15 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
             }
             // true makes the views GONE and false makes them VISIBLE.
             if (toolbarHidden) {
-                toolbarHiddenViewGoneElseView = android.view.View.GONE;
+                toolbarHiddenViewGONEViewVISIBLE = android.view.View.GONE;
             } else {
-                toolbarHiddenViewGoneElseView = android.view.View.VISIBLE;
+                toolbarHiddenViewGONEViewVISIBLE = android.view.View.VISIBLE;
             }
         }
 
-        // This check uses the 0x240 mask from the toolbar step, not the loading mask.
-        if ((dirtyFlagsOrNull) != 0) {
-            this.layoutBackButton.getRoot().setVisibility(toolbarHiddenViewGoneElseView);
-            this.mboundView5.setVisibility(toolbarHiddenViewGoneElseView);
+        if ((dirtyFlags & 0x240L) != 0) {
+            this.layoutBackButton.getRoot().setVisibility(toolbarHiddenViewGONEViewVISIBLE);
+            this.mboundView5.setVisibility(toolbarHiddenViewGONEViewVISIBLE);
         }
         // Titles, icons, colours and click listeners are constant, so they are set only on a full
         // rebind.
@@ -326,23 +321,23 @@ public class ActivityWebsiteBindingImpl extends ActivityWebsiteBinding implement
             this.layoutBackButton.setIconDrawable(getDrawableFromResource(this.getRoot(), R.drawable.ic_arrow_back_white_24dp));
             this.layoutBackButton.setTextColorInt(getColorFromResource(this.getRoot(), android.R.color.white));
             this.layoutBackButton.setClickListener(mCallback1);
-            this.layoutErrorButton.setTitle(java.lang.String.format(getRoot().getResources().getString(R.string.error)));
+            this.layoutErrorButton.setTitle(getRoot().getResources().getString(R.string.error));
             this.layoutErrorButton.setIconDrawable(getDrawableFromResource(this.getRoot(), R.drawable.error));
             this.layoutErrorButton.setTextColorInt(getColorFromResource(this.getRoot(), android.R.color.white));
             this.layoutErrorButton.setClickListener(mCallback3);
-            this.layoutHomeButton.setTitle(java.lang.String.format(getRoot().getResources().getString(R.string.home)));
+            this.layoutHomeButton.setTitle(getRoot().getResources().getString(R.string.home));
             this.layoutHomeButton.setIconDrawable(getDrawableFromResource(this.getRoot(), R.drawable.home));
             this.layoutHomeButton.setTextColorInt(getColorFromResource(this.getRoot(), android.R.color.white));
             this.layoutHomeButton.setClickListener(mCallback2);
-            this.layoutShareButton.setTitle(java.lang.String.format(getRoot().getResources().getString(R.string.share)));
+            this.layoutShareButton.setTitle(getRoot().getResources().getString(R.string.share));
             this.layoutShareButton.setIconDrawable(getDrawableFromResource(this.getRoot(), R.drawable.share));
             this.layoutShareButton.setTextColorInt(getColorFromResource(this.getRoot(), android.R.color.white));
             this.layoutShareButton.setClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            this.progressWheelWebsiteLoading.setVisibility(loadingViewGoneGoneElseViewVISIBLE);
-            this.textViewProgressPercentage.setVisibility(loadingViewGoneGoneElseViewVISIBLE);
-            this.webView.setVisibility(loadingViewGoneElseView);
+            this.progressWheelWebsiteLoading.setVisibility(loadingViewVISIBLEViewGONE);
+            this.textViewProgressPercentage.setVisibility(loadingViewVISIBLEViewGONE);
+            this.webView.setVisibility(loadingViewGONEViewVISIBLE);
         }
         // Included bindings run after their variables are set here so they draw the new values in
         // the same pass.

@@ -88,7 +88,7 @@ public class LayoutButtonWithIconBindingImpl extends LayoutButtonWithIconBinding
         }
         else if (BR.textColorInt == variableId) {
             // textColorInt
-            setTextColorInt((java.lang.Integer) variable);
+            setTextColorInt((int) variable);
         }
         else if (BR.iconDrawable == variableId) {
             // iconDrawable

@@ -85,11 +85,11 @@ public class LayoutButtonWithIconLargeBindingImpl extends LayoutButtonWithIconLa
         }
         else if (BR.backgroundColorInt == variableId) {
             // backgroundColorInt
-            setBackgroundColorInt((java.lang.Integer) variable);
+            setBackgroundColorInt((int) variable);
         }
         else if (BR.textColorInt == variableId) {
             // textColorInt
-            setTextColorInt((java.lang.Integer) variable);
+            setTextColorInt((int) variable);
         }
         else if (BR.iconDrawable == variableId) {
             // iconDrawable

@@ -270,32 +270,31 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         java.lang.String buttonOneText = mButtonOneText;
         java.lang.String title = mTitle;
 
-        boolean buttonThreeTextEmpty = false;
-        int buttonThreeTextNewInt = 0;
-        boolean bodyEmpty = false;
-        int bodyNewInt = 0;
-        boolean buttonTwoTextEmpty = false;
-        int buttonTwoTextNewInt = 0;
-        boolean buttonOneTextEmpty = false;
-        int buttonOneTextNewInt = 0;
+        boolean buttonThreeTextNotEmpty = false;
+        int buttonThreeTextVisibility = 0;
+        boolean bodyNotEmpty = false;
+        int bodyVisibility = 0;
+        boolean buttonTwoTextNotEmpty = false;
+        int buttonTwoTextVisibility = 0;
+        boolean buttonOneTextNotEmpty = false;
+        int buttonOneTextVisibility = 0;
         boolean titleEmpty = false;
-        int titleNewInt = 0;
-        float titleNew = 0;
-        float titleNew2 = 0;
+        int titleVisibility = 0;
+        float bodyPaddingTop = 0;
+        float bodyTextSize = 0;
 
         // 0x801 means either buttonThreeText changed or a full invalidate is pending.
         if ((dirtyFlags & 0x801L) != 0) {
 
 
 
-                // A null text leaves the flag false, so the card becomes GONE. Despite its name,
-                // buttonThreeTextEmpty is true when the text is non-empty.
+                // A null text leaves the flag false, so the card becomes GONE.
                 if (buttonThreeText != null) {
                     // read !TextUtils.isEmpty(buttonThreeText)
-                    buttonThreeTextEmpty = !android.text.TextUtils.isEmpty(buttonThreeText);
+                    buttonThreeTextNotEmpty = !android.text.TextUtils.isEmpty(buttonThreeText);
                 }
             if((dirtyFlags & 0x801L) != 0) {
-                if(buttonThreeTextEmpty) {
+                if(buttonThreeTextNotEmpty) {
                         dirtyFlags |= 0x80000L;
                 }
                 else {
@@ -303,20 +302,20 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
                 }
             }
                 // read !TextUtils.isEmpty(buttonThreeText) ? View.VISIBLE : View.GONE
-                buttonThreeTextNewInt = buttonThreeTextEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
+                buttonThreeTextVisibility = buttonThreeTextNotEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x810L) != 0) {
 
 
 
-                // As with the buttons, bodyEmpty ends up true only for non-null, non-empty text.
+                // As with the buttons, bodyNotEmpty ends up true only for non-null, non-empty text.
                 // Null or "" hides the body.
                 if (body != null) {
                     // read !TextUtils.isEmpty(body)
-                    bodyEmpty = !android.text.TextUtils.isEmpty(body);
+                    bodyNotEmpty = !android.text.TextUtils.isEmpty(body);
                 }
             if((dirtyFlags & 0x810L) != 0) {
-                if(bodyEmpty) {
+                if(bodyNotEmpty) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -324,7 +323,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
                 }
             }
                 // read !TextUtils.isEmpty(body) ? View.VISIBLE : View.GONE
-                bodyNewInt = bodyEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
+                bodyVisibility = bodyNotEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x840L) != 0) {
 
@@ -332,10 +331,10 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
 
                 if (buttonTwoText != null) {
                     // read !TextUtils.isEmpty(buttonTwoText)
-                    buttonTwoTextEmpty = !android.text.TextUtils.isEmpty(buttonTwoText);
+                    buttonTwoTextNotEmpty = !android.text.TextUtils.isEmpty(buttonTwoText);
                 }
             if((dirtyFlags & 0x840L) != 0) {
-                if(buttonTwoTextEmpty) {
+                if(buttonTwoTextNotEmpty) {
                         dirtyFlags |= 0x800000L;
                 }
                 else {
@@ -343,7 +342,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
                 }
             }
                 // read !TextUtils.isEmpty(buttonTwoText) ? View.VISIBLE : View.GONE
-                buttonTwoTextNewInt = buttonTwoTextEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
+                buttonTwoTextVisibility = buttonTwoTextNotEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0xa00L) != 0) {
 
@@ -351,10 +350,10 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
 
                 if (buttonOneText != null) {
                     // read !TextUtils.isEmpty(buttonOneText)
-                    buttonOneTextEmpty = !android.text.TextUtils.isEmpty(buttonOneText);
+                    buttonOneTextNotEmpty = !android.text.TextUtils.isEmpty(buttonOneText);
                 }
             if((dirtyFlags & 0xa00L) != 0) {
-                if(buttonOneTextEmpty) {
+                if(buttonOneTextNotEmpty) {
                         dirtyFlags |= 0x2000000L;
                 }
                 else {
@@ -362,7 +361,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
                 }
             }
                 // read !TextUtils.isEmpty(buttonOneText) ? View.VISIBLE : View.GONE
-                buttonOneTextNewInt = buttonOneTextEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
+                buttonOneTextVisibility = buttonOneTextNotEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // Unlike the other texts, an empty or null title counts as empty here, and the results are
         // inverted. The title view is hidden, and the body gets 24dp top padding and 18sp text. A
@@ -386,11 +385,11 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
                 }
             }
                 // read TextUtils.isEmpty(title) ? @dimen/dim_24dp : @dimen/dim_0dp
-                titleNew = titleEmpty ? mboundView2.getResources().getDimension(R.dimen.dim_24dp) : mboundView2.getResources().getDimension(R.dimen.dim_0dp);
+                bodyPaddingTop = titleEmpty ? mboundView2.getResources().getDimension(R.dimen.dim_24dp) : mboundView2.getResources().getDimension(R.dimen.dim_0dp);
                 // read TextUtils.isEmpty(title) ? @dimen/dim_18sp : @dimen/dim_14sp
-                titleNew2 = titleEmpty ? mboundView2.getResources().getDimension(R.dimen.dim_18sp) : mboundView2.getResources().getDimension(R.dimen.dim_14sp);
+                bodyTextSize = titleEmpty ? mboundView2.getResources().getDimension(R.dimen.dim_18sp) : mboundView2.getResources().getDimension(R.dimen.dim_14sp);
                 // read TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE
-                titleNewInt = titleEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+                titleVisibility = titleEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x808L) != 0) {
 
@@ -403,7 +402,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonOne, buttonOneText);
             // The text and the visibility of the enclosing card are updated in the same mask, so a
             // card never shows with old text after a text change.
-            this.mboundView3.setVisibility(buttonOneTextNewInt);
+            this.mboundView3.setVisibility(buttonOneTextVisibility);
         }
         if ((dirtyFlags & 0x820L) != 0) {
 
@@ -416,7 +415,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         if ((dirtyFlags & 0x801L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonThree, buttonThreeText);
-            this.mboundView7.setVisibility(buttonThreeTextNewInt);
+            this.mboundView7.setVisibility(buttonThreeTextVisibility);
         }
         if ((dirtyFlags & 0x900L) != 0) {
 
@@ -429,7 +428,7 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
         if ((dirtyFlags & 0x840L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonTwo, buttonTwoText);
-            this.mboundView5.setVisibility(buttonTwoTextNewInt);
+            this.mboundView5.setVisibility(buttonTwoTextVisibility);
         }
         if ((dirtyFlags & 0x804L) != 0) {
 
@@ -440,14 +439,14 @@ public class LayoutDialogBindingImpl extends LayoutDialogBinding  {
             // mboundView1 shows the title, while mboundView2 (the body) takes its padding and size
             // from the title's emptiness. mboundView2 is restyled here and then filled in the
             // 0x810 block below.
-            this.mboundView1.setVisibility(titleNewInt);
+            this.mboundView1.setVisibility(titleVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView2, titleNew);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView2, titleNew2);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView2, bodyPaddingTop);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView2, bodyTextSize);
         }
         if ((dirtyFlags & 0x810L) != 0) {
 
-            this.mboundView2.setVisibility(bodyNewInt);
+            this.mboundView2.setVisibility(bodyVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, body);
         }
     }

@@ -170,9 +170,9 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
         com.tornetra.net.commons.listeners.OnRefreshDataListener refreshListener = mRefreshListener;
         int error = mError;
 
-        boolean errorRefreshCastInt0 = false;
-        int refreshCastInt0 = 0;
-        int refreshbooleanSubscribingOrUnsubscribingViewGONEViewVISIBLE = 0;
+        boolean errorInt0 = false;
+        int errorInt0ViewVISIBLEViewGONE = 0;
+        int subscribingOrUnsubscribingViewVISIBLEViewGONE = 0;
 
         // 0x12 means either the subscribing state changed or a full invalidate is pending. When
         // true, the progress area mboundView3 is shown.
@@ -189,16 +189,16 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
             }
 
                 // read subscribingOrUnsubscribing ? View.VISIBLE : View.GONE
-                refreshbooleanSubscribingOrUnsubscribingViewGONEViewVISIBLE = ((subscribingOrUnsubscribing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                subscribingOrUnsubscribingViewVISIBLEViewGONE = ((subscribingOrUnsubscribing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
 
 
                 // read error > 0
-                errorRefreshCastInt0 = (error) > (0);
+                errorInt0 = (error) > (0);
             if((dirtyFlags & 0x18L) != 0) {
-                if(errorRefreshCastInt0) {
+                if(errorInt0) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -208,7 +208,7 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
 
 
                 // read error > 0 ? View.VISIBLE : View.GONE
-                refreshCastInt0 = ((errorRefreshCastInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                errorInt0ViewVISIBLEViewGONE = ((errorInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
@@ -216,7 +216,7 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
             // The same int goes to the included layout as its item count, so both views decide
             // from one value.
             this.layoutError.setItemCount(error);
-            this.recyclerView.setVisibility(refreshCastInt0);
+            this.recyclerView.setVisibility(errorInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -224,7 +224,7 @@ public class LayoutDialogNotificationSubscriptionBindingImpl extends LayoutDialo
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.mboundView3.setVisibility(refreshbooleanSubscribingOrUnsubscribingViewGONEViewVISIBLE);
+            this.mboundView3.setVisibility(subscribingOrUnsubscribingViewVISIBLEViewGONE);
         }
         // The included binding runs last, after it has received the new count and listener.
         executeBindingsOn(layoutError);

@@ -134,7 +134,7 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
         android.graphics.drawable.Drawable iconErrorDrawable = null;
         java.lang.String refreshListenerGetErrorStringContextMItemCount = null;
         boolean itemCountIsMaxValue = false;
-        boolean itemCountIsMinusTwo = false;
+        boolean itemCountIsNoNetwork = false;
         int refreshListenerGetRefreshButtonVisibilityMItemCount = 0;
         int mboundView1Visibility = 0;
         OnClickListenerImpl refreshListenerOnRefreshClickListener = null;
@@ -143,12 +143,13 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
         // message text stays null.
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x5L) != 0) {
-                // Integer.MAX_VALUE shows the progress bar, -2 picks the cloud-off icon
+                // Integer.MAX_VALUE shows the progress bar, ERROR_NO_NETWORK picks the
+                // cloud-off icon
                 if (itemCount == java.lang.Integer.MAX_VALUE) {
                         itemCountIsMaxValue = true;
                 }
-                if (itemCount == -2) {
-                        itemCountIsMinusTwo = true;
+                if (itemCount == com.tornetra.net.commons.data.Constants.ERROR_NO_NETWORK) {
+                        itemCountIsNoNetwork = true;
                 }
                 if (itemCountIsMaxValue) {
                         dirtyFlags |= 0x10L;
@@ -159,7 +160,7 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
                             mboundView1Visibility = android.view.View.GONE;
                 }
                 if ((dirtyFlags & 0x5L) != 0) {
-                    if (itemCountIsMinusTwo) {
+                    if (itemCountIsNoNetwork) {
                             dirtyFlags |= 0x40L;
                                 iconErrorDrawable = getDrawableFromResource(iconError, com.tornetra.net.R.drawable.ic_cloud_off_gray_120dp);
                     }

@@ -72,7 +72,7 @@ public abstract class LayoutItemChapterBinding extends ViewDataBinding {
     public static LayoutItemChapterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.layout_item_chapter; the cast holds only if that layout is a
         // data-binding layout of this type.
-        return ((LayoutItemChapterBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_chapter, root, attachToRoot, component));
+        return ViewDataBinding.<LayoutItemChapterBinding>inflateInternal(inflater, R.layout.layout_item_chapter, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutItemChapterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public abstract class LayoutItemChapterBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutItemChapterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and attachToRoot false, the caller must add the root view itself.
-        return ((LayoutItemChapterBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_chapter, null, false, component));
+        return ViewDataBinding.<LayoutItemChapterBinding>inflateInternal(inflater, R.layout.layout_item_chapter, null, false, component);
     }
     public static LayoutItemChapterBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

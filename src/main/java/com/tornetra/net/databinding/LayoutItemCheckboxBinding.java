@@ -49,7 +49,7 @@ public abstract class LayoutItemCheckboxBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutItemCheckboxBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.layout_item_checkbox; the cast holds only for its data-binding layout.
-        return ((LayoutItemCheckboxBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_checkbox, root, attachToRoot, component));
+        return ViewDataBinding.<LayoutItemCheckboxBinding>inflateInternal(inflater, R.layout.layout_item_checkbox, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutItemCheckboxBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class LayoutItemCheckboxBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutItemCheckboxBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent the root is not attached, so the caller must add it.
-        return ((LayoutItemCheckboxBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_checkbox, null, false, component));
+        return ViewDataBinding.<LayoutItemCheckboxBinding>inflateInternal(inflater, R.layout.layout_item_checkbox, null, false, component);
     }
     public static LayoutItemCheckboxBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class LayoutItemCourseBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutItemCourseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.layout_item_course; the cast holds only for its data-binding layout.
-        return ((LayoutItemCourseBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_course, root, attachToRoot, component));
+        return ViewDataBinding.<LayoutItemCourseBinding>inflateInternal(inflater, R.layout.layout_item_course, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutItemCourseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class LayoutItemCourseBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutItemCourseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent the root is not attached, so the caller must add it.
-        return ((LayoutItemCourseBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_course, null, false, component));
+        return ViewDataBinding.<LayoutItemCourseBinding>inflateInternal(inflater, R.layout.layout_item_course, null, false, component);
     }
     public static LayoutItemCourseBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -70,7 +70,7 @@ public class LayoutItemFileBindingImpl extends LayoutItemFileBinding {
         boolean variableSet = true;
         if (BR.oneBasedPosition == variableId) {
             // Unboxes the value, so passing null for id 30 throws a NullPointerException.
-            setOneBasedPosition((Integer) variable);
+            setOneBasedPosition((int) variable);
         }
         else if (BR.title == variableId) {
             setTitle((String) variable);

@@ -168,11 +168,11 @@ public class LayoutItemVideoBindingImpl extends LayoutItemVideoBinding {
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            // 0 and 8 are View.VISIBLE and View.GONE. When selected, the share button and the view
-            // in slot 2 show and the thumbnail hides; when not selected it is the other way round.
-            imageButtonShareAndroidVISIBLEImageButtonShareAndroidGONE = isSelected ? 0 : 8;
-            imageViewThumbnailAndroidGONEImageViewThumbnailAndroidVISIBLE = isSelected ? 8 : 0;
-            mboundView2Visibility = isSelected ? 0 : 8;
+            // When selected, the share button and the view in slot 2 show and the thumbnail hides;
+            // when not selected it is the other way round.
+            imageButtonShareAndroidVISIBLEImageButtonShareAndroidGONE = isSelected ? android.view.View.VISIBLE : android.view.View.GONE;
+            imageViewThumbnailAndroidGONEImageViewThumbnailAndroidVISIBLE = isSelected ? android.view.View.GONE : android.view.View.VISIBLE;
+            mboundView2Visibility = isSelected ? android.view.View.VISIBLE : android.view.View.GONE;
             // The selected background is a fixed color, while the unselected one comes from a
             // resource and so follows the theme's resource qualifiers.
             backgroundColor = isSelected ? Color.parseColor("#34495E") : getColorFromResource(this.linearLayoutVideoItem, android.R.color.white);

@@ -163,24 +163,24 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
         int refreshButtonVisibility = 0;
         int errorTextVisibility = 0;
         android.graphics.drawable.Drawable iconErrorDrawable = null;
-        java.lang.String refreshButtonButtonStringAndroidContextContextInt = null;
+        java.lang.String refreshListenerGetButtonStringContextItemCount = null;
         com.tornetra.net.databinding.LayoutRefreshBindingImpl.OnClickListenerImpl refreshListenerOnRefreshAndroidViewViewOnClickListener = null;
-        boolean ItemCountEqualsMaxItemCount = false;
-        java.lang.String errorTextErrorStringAndroidContextContextItemCount = null;
-        int ItemCountEqualsMaxItemCountAProgressVisibili = 0;
-        boolean ItemCountEqualsShowErrorItemCount = false;
-        boolean errorTextIsEmptyMErrorText = false;
+        boolean itemCountIsMaxValue = false;
+        java.lang.String refreshListenerGetErrorStringContextItemCount = null;
+        int mboundView1Visibility = 0;
+        boolean itemCountIsNoNetwork = false;
+        boolean textUtilsIsEmptyErrorText = false;
 
         // 0x16 means itemCount, listener or full invalidate changed. The errorText bit alone skips
         // this block.
         if ((dirtyFlags & 0x16L) != 0) {
             if ((dirtyFlags & 0x12L) != 0) {
                 // read itemCount == Integer.MAX_VALUE
-                ItemCountEqualsMaxItemCount = (itemCount) == (Integer.MAX_VALUE);
-                // read itemCount == -2
-                ItemCountEqualsShowErrorItemCount = (itemCount) == (-2);
+                itemCountIsMaxValue = (itemCount) == (Integer.MAX_VALUE);
+                // read itemCount == Constants.ERROR_NO_NETWORK
+                itemCountIsNoNetwork = (itemCount) == (com.tornetra.net.commons.data.Constants.ERROR_NO_NETWORK);
                 if((dirtyFlags & 0x12L) != 0) {
-                    if(ItemCountEqualsMaxItemCount) {
+                    if(itemCountIsMaxValue) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -188,7 +188,7 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
                     }
                 }
                 if((dirtyFlags & 0x12L) != 0) {
-                    if(ItemCountEqualsShowErrorItemCount) {
+                    if(itemCountIsNoNetwork) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -196,9 +196,9 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
                     }
                 }
                     // read itemCount == Integer.MAX_VALUE ? VISIBLE : GONE
-                    ItemCountEqualsMaxItemCountAProgressVisibili = ((ItemCountEqualsMaxItemCount) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read itemCount == -2 ? @drawable/ic_cloud_off_gray_120dp : @drawable/ic_error_outline_gray_120dp
-                    iconErrorDrawable = ItemCountEqualsShowErrorItemCount ? getDrawableFromResource(iconError, R.drawable.ic_cloud_off_gray_120dp) : getDrawableFromResource(iconError, R.drawable.ic_error_outline_gray_120dp);
+                    mboundView1Visibility = ((itemCountIsMaxValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read itemCount == Constants.ERROR_NO_NETWORK ? @drawable/ic_cloud_off_gray_120dp : @drawable/ic_error_outline_gray_120dp
+                    iconErrorDrawable = itemCountIsNoNetwork ? getDrawableFromResource(iconError, R.drawable.ic_cloud_off_gray_120dp) : getDrawableFromResource(iconError, R.drawable.ic_error_outline_gray_120dp);
             }
 
             // With no listener these stay 0, which is View.VISIBLE. The icon, error text and
@@ -209,7 +209,7 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
                 // read refreshListener.getErrorVisibility(itemCount)
                 errorTextVisibility = refreshListener.getErrorVisibility(itemCount);
                 // read refreshListener.getButtonString(getRoot().getContext(), itemCount)
-                refreshButtonButtonStringAndroidContextContextInt = refreshListener.getButtonString(getRoot().getContext(), itemCount);
+                refreshListenerGetButtonStringContextItemCount = refreshListener.getButtonString(getRoot().getContext(), itemCount);
             }
             // The click wrapper is reused across binds and only re-pointed when the listener
             // changes or on a full rebind.
@@ -229,9 +229,9 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             if((dirtyFlags & 0x1eL) != 0) {
                 // read TextUtils.isEmpty(errorText)
-                errorTextIsEmptyMErrorText = TextUtils.isEmpty(errorText);
+                textUtilsIsEmptyErrorText = TextUtils.isEmpty(errorText);
                 if((dirtyFlags & 0x1eL) != 0) {
-                    if(errorTextIsEmptyMErrorText) {
+                    if(textUtilsIsEmptyErrorText) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -245,16 +245,16 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
             if ((dirtyFlags & 0x400L) != 0) {
                 if (refreshListener != null) {
                     // read refreshListener.getErrorString(getRoot().getContext(), itemCount)
-                    errorTextErrorStringAndroidContextContextItemCount = refreshListener.getErrorString(getRoot().getContext(), itemCount);
+                    refreshListenerGetErrorStringContextItemCount = refreshListener.getErrorString(getRoot().getContext(), itemCount);
                 }
             }
 
             if((dirtyFlags & 0x1eL) != 0) {
                 // an empty error text falls back to the listener's error string
-                if(errorTextIsEmptyMErrorText) {
+                if(textUtilsIsEmptyErrorText) {
                     // Example: errorText "" with itemCount -2 shows
                     // listener.getErrorString(context, -2) instead.
-                    errorText = errorTextErrorStringAndroidContextContextItemCount;
+                    errorText = refreshListenerGetErrorStringContextItemCount;
                 }
             }
             else {
@@ -267,11 +267,11 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
             this.iconError.setVisibility(errorTextVisibility);
             this.mboundView3.setVisibility(errorTextVisibility);
             this.mboundView4.setVisibility(refreshButtonVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, refreshButtonButtonStringAndroidContextContextInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, refreshListenerGetButtonStringContextItemCount);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconError, iconErrorDrawable);
-            this.mboundView1.setVisibility(ItemCountEqualsMaxItemCountAProgressVisibili);
+            this.mboundView1.setVisibility(mboundView1Visibility);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, errorText);
@@ -305,7 +305,7 @@ public class LayoutRefreshBindingImpl extends LayoutRefreshBinding {
         0x8L: errorText
         0x10L: invalidate all
         0x40L / 0x20L: itemCount == Integer.MAX_VALUE is true / false
-        0x100L / 0x80L: itemCount == -2 is true / false
+        0x100L / 0x80L: itemCount == Constants.ERROR_NO_NETWORK is true / false
         0x400L / 0x200L: errorText is empty / not empty
     */
 }
